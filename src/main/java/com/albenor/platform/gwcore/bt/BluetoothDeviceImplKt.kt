@@ -1,0 +1,1 @@
+package com.albenor.platform.gwcore.bt
