@@ -37,7 +37,7 @@ object L {
      * Sets the level on the shared composite instead of on each registered logger.
      */
     @JvmStatic
-    fun setLogLevel(level: Log.Level) = LOG.setLevel(level)
+    fun setLogLevel(level: Log.Level) { LOG.level = level }
 
     /**
      * Log [Log.Level.VERBOSE] level message which uses formatting
@@ -55,13 +55,13 @@ object L {
      * Log [Log.Level.VERBOSE] level message which uses formatting
      */
     @JvmStatic
-    fun v(tag: Any, formattedMsg: String, vararg args: Any?) = LOG.v(tag, formattedMsg, *args)
+    fun v(tag: Any, formattedMsg: String, vararg args: Any) = LOG.v(tag, formattedMsg, *args)
 
     /**
      * Log [Log.Level.VERBOSE] level message which uses formatting and log exception
      */
     @JvmStatic
-    fun v(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any?) = LOG.v(tag, t, formattedMsg, *args)
+    fun v(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any) = LOG.v(tag, t, formattedMsg, *args)
 
     /**
      * Log [Log.Level.DEBUG] level message which uses formatting
@@ -79,13 +79,13 @@ object L {
      * Log [Log.Level.DEBUG] level message which uses formatting
      */
     @JvmStatic
-    fun d(tag: Any, formattedMsg: String, vararg args: Any?) = LOG.d(tag, formattedMsg, *args)
+    fun d(tag: Any, formattedMsg: String, vararg args: Any) = LOG.d(tag, formattedMsg, *args)
 
     /**
      * Log [Log.Level.DEBUG] level message which uses formatting and log exception
      */
     @JvmStatic
-    fun d(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any?) = LOG.d(tag, t, formattedMsg, *args)
+    fun d(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any) = LOG.d(tag, t, formattedMsg, *args)
 
     /**
      * Log [Log.Level.INFO] level message which uses formatting
@@ -103,13 +103,13 @@ object L {
      * Log [Log.Level.INFO] level message which uses formatting
      */
     @JvmStatic
-    fun i(tag: Any, formattedMsg: String, vararg args: Any?) = LOG.i(tag, formattedMsg, *args)
+    fun i(tag: Any, formattedMsg: String, vararg args: Any) = LOG.i(tag, formattedMsg, *args)
 
     /**
      * Log [Log.Level.INFO] level message which uses formatting and log exception
      */
     @JvmStatic
-    fun i(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any?) = LOG.i(tag, t, formattedMsg, *args)
+    fun i(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any) = LOG.i(tag, t, formattedMsg, *args)
 
     /**
      * Log [Log.Level.WARNING] level message which uses formatting
@@ -127,13 +127,13 @@ object L {
      * Log [Log.Level.WARNING] level message which uses formatting
      */
     @JvmStatic
-    fun w(tag: Any, formattedMsg: String, vararg args: Any?) = LOG.w(tag, formattedMsg, *args)
+    fun w(tag: Any, formattedMsg: String, vararg args: Any) = LOG.w(tag, formattedMsg, *args)
 
     /**
      * Log [Log.Level.WARNING] level message which uses formatting and log exception
      */
     @JvmStatic
-    fun w(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any?) = LOG.w(tag, t, formattedMsg, *args)
+    fun w(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any) = LOG.w(tag, t, formattedMsg, *args)
 
     /**
      * Log [Log.Level.ERROR] level message which uses formatting
@@ -151,11 +151,11 @@ object L {
      * Log [Log.Level.ERROR] level message which uses formatting
      */
     @JvmStatic
-    fun e(tag: Any, formattedMsg: String, vararg args: Any?) = LOG.e(tag, formattedMsg, *args)
+    fun e(tag: Any, formattedMsg: String, vararg args: Any) = LOG.e(tag, formattedMsg, *args)
 
     /**
      * Log [Log.Level.ERROR] level message which uses formatting and log exception
      */
     @JvmStatic
-    fun e(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any?) = LOG.e(tag, t, formattedMsg, *args)
+    fun e(tag: Any, t: Throwable, formattedMsg: String, vararg args: Any) = LOG.e(tag, t, formattedMsg, *args)
 }

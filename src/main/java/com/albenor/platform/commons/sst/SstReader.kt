@@ -32,8 +32,8 @@ class SstReader(input: InputStream, private val callback: SstReaderCallback) {
 
         // Device info is read before session info because that is the order the writer stores
         // them.
-        callback.onDeviceInfo(readDeviceInfo(inputStream))
-        callback.onSessionInfo(readSessionInfo(inputStream))
+        callback.onDeviceInfo(inputStream.readDeviceInfo())
+        callback.onSessionInfo(inputStream.readSessionInfo())
     }
 
     fun readAll() {

@@ -19,8 +19,8 @@ class SstWriter(output: OutputStream, deviceInfo: DeviceInfo, sessionInfo: Sessi
         outputStream.write(FileHeader.magic.toByteArray())
         outputStream.writeByte(FileHeader.version.toInt())
 
-        writeDeviceInfo(outputStream, deviceInfo)
-        writeSessionInfo(outputStream, sessionInfo)
+        outputStream.writeDeviceInfo(deviceInfo)
+        outputStream.writeSessionInfo(sessionInfo)
     }
 
     /**

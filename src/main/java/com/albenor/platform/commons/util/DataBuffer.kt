@@ -29,6 +29,11 @@ class DataBuffer @JvmOverloads constructor(
     fun getLong() = buffer.long
     fun getFloat() = buffer.float
 
+    // Property forms of the three relative reads above.
+    val u: Int @JvmName("u") get() = getU()
+    val uShort: Int @JvmName("uShort") get() = getUShort()
+    val float: Float @JvmName("float") get() = getFloat()
+
     // Layout: millis (u16), seconds, minutes, hours, days, months (u8 each), year (u16)
     fun getDeviceTime(): DeviceTime {
         val millis = getUShort()

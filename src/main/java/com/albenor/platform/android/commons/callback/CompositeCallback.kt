@@ -2,7 +2,7 @@ package com.albenor.platform.android.commons.callback
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-class CompositeCallback<in T> : Callback<T> {
+class CompositeCallback<T> : Callback<T> {
 
 	private val targets: CopyOnWriteArrayList<Callback<T>>
 

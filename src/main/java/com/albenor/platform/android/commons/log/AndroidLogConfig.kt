@@ -19,7 +19,7 @@ class AndroidLogConfig private constructor(builder: Builder) {
      * The file size limit defaults to -1, and the count limit defaults to 5 files.
      */
     data class Builder(
-        var logsBaseDir: String = FileUtils.getRootPath() + DOT_LOGS_PATH_PART,
+        var logsBaseDir: String = FileUtils.rootPath + DOT_LOGS_PATH_PART,
         var logFilenamePrefix: String = "log_",
         var maxFilesCount: Int = 5,
         var maxFileSize: Long = -1,

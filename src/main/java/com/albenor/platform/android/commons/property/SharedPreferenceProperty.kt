@@ -50,14 +50,11 @@ open class SharedPreferenceProperty<T> : Property<T>,
         preferences.registerOnSharedPreferenceChangeListener(this)
     }
 
-    override fun getValue(): T {
-        return super.getValue()
-    }
-
-    @Synchronized
-    override fun setValue(newValue: T) {
-        onSetValue(newValue)
-    }
+    override var value: T
+        get() = super.value
+        @Synchronized set(newValue) {
+            onSetValue(newValue)
+        }
 
     @Synchronized
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {

@@ -12,7 +12,7 @@ class SharedPreferenceStringProperty : SharedPreferenceProperty<String> {
         preferences = preferences,
         key = key,
         valueProvider = valueProvider(defaultValue),
-        initialValue = defaultValue
+        defaultValue = defaultValue
     )
 
     /**
@@ -29,7 +29,7 @@ class SharedPreferenceStringProperty : SharedPreferenceProperty<String> {
         key = key,
         isAsync = isAsync,
         valueProvider = valueProvider(defaultValue),
-        initialValue = defaultValue
+        defaultValue = defaultValue
     )
 
     constructor(
@@ -44,7 +44,7 @@ class SharedPreferenceStringProperty : SharedPreferenceProperty<String> {
         isAsync = isAsync,
         notifyIfEquals = notifyIfEquals,
         valueProvider = valueProvider(defaultValue),
-        initialValue = defaultValue
+        defaultValue = defaultValue
     )
 
     companion object {

@@ -12,7 +12,7 @@ class SharedPreferenceStringSetProperty : SharedPreferenceProperty<Set<String>> 
         preferences = preferences,
         key = key,
         valueProvider = valueProvider(defaultValue),
-        initialValue = defaultValue
+        defaultValue = defaultValue
     )
 
     constructor(
@@ -25,7 +25,7 @@ class SharedPreferenceStringSetProperty : SharedPreferenceProperty<Set<String>> 
         key = key,
         isAsync = isAsync,
         valueProvider = valueProvider(defaultValue),
-        initialValue = defaultValue
+        defaultValue = defaultValue
     )
 
     constructor(
@@ -40,7 +40,7 @@ class SharedPreferenceStringSetProperty : SharedPreferenceProperty<Set<String>> 
         isAsync = isAsync,
         notifyIfEquals = notifyIfEquals,
         valueProvider = valueProvider(defaultValue),
-        initialValue = defaultValue
+        defaultValue = defaultValue
     )
 
     companion object {

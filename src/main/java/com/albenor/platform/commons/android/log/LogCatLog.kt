@@ -5,13 +5,13 @@ import com.albenor.platform.commons.log.TaggedLog
 
 class LogCatLog(masterTag: String) : TaggedLog(masterTag) {
 
-    override fun onLog(level: Level, tag: String, message: String, vararg args: Any?) {
+    override fun onLog(level: Level, tag: String, message: String, vararg args: Any) {
         // Android always gets masterTag as its tag; the per-call tag is folded into the message
         // text by format.
         println(ANDROID_LOG_LEVEL[level.ordinal], masterTag, format(tag, message, *args))
     }
 
-    override fun onLog(level: Level, tag: String, ex: Throwable, message: String, vararg args: Any?) {
+    override fun onLog(level: Level, tag: String, ex: Throwable, message: String, vararg args: Any) {
         println(ANDROID_LOG_LEVEL[level.ordinal], masterTag, format(tag, ex, message, *args))
     }
 

@@ -5,7 +5,7 @@ import com.albenor.platform.commons.util.Identifiable
 /**
  * Enumeration of all data channels, each with an integer ID.
  */
-enum class DataChannel(private val id: Int) : Identifiable<DataChannel, Int> {
+enum class DataChannel(override val id: Int) : Identifiable<DataChannel, Int> {
     // ── Inertial sensor ──────────────────────────────────────────────────────
     INERTIAL_ACCELERATION_X(0),
     INERTIAL_ACCELERATION_Y(1),
@@ -49,5 +49,4 @@ enum class DataChannel(private val id: Int) : Identifiable<DataChannel, Int> {
      * Ids run 0 to 23 without gaps, in declaration order; a new channel keeps that pattern only
      * with id 24.
      */
-    override fun getId() = id
 }

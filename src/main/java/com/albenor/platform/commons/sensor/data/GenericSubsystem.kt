@@ -5,7 +5,7 @@ import com.albenor.platform.commons.util.Identifiable
 /**
  * Ids 0 to 8 are explicit, so getId does not depend on declaration order.
  */
-enum class GenericSubsystem(private val id: Int) : Identifiable<GenericSubsystem, Int> {
+enum class GenericSubsystem(override val id: Int) : Identifiable<GenericSubsystem, Int> {
     INERTIAL_RAW(0),
     INERTIAL_FUSION(1),
     BAROMETER(2),
@@ -16,6 +16,4 @@ enum class GenericSubsystem(private val id: Int) : Identifiable<GenericSubsystem
     MICROPHONE(7),
     /* Rules */
     RULES(8);
-
-    override fun getId() = id
 }

@@ -5,7 +5,7 @@ import com.albenor.platform.commons.util.Identifiable
 /**
  * Ids are explicit rather than ordinal, so reordering entries keeps them stable; keep them unique.
  */
-enum class UnitOfMeasure(private val id: Int): Identifiable<UnitOfMeasure, Int>{
+enum class UnitOfMeasure(override val id: Int): Identifiable<UnitOfMeasure, Int>{
     UNITLESS(id = 0),
     METER_PER_SECOND_SQUARED(id = 1),
     DEGREES_PER_SECOND(id = 2),
@@ -15,6 +15,4 @@ enum class UnitOfMeasure(private val id: Int): Identifiable<UnitOfMeasure, Int>{
     PERCENT(id = 6),
     METER(id = 7),
     LUX(id = 8);
-
-    override fun getId(): Int = id
 }

@@ -5,12 +5,7 @@ import com.albenor.platform.commons.util.Identifiable
 /**
  * Header encryption bytes map to these ids. Any unlisted id gives a null Header.encription.
  */
-enum class Encription constructor(private val id: Int) : Identifiable<Encription, Int>
+enum class Encription constructor(override val id: Int) : Identifiable<Encription, Int>
 {
   NONE(0);
-
-  override fun getId(): Int
-  {
-    return id
-  }
 }

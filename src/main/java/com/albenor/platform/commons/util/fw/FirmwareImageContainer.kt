@@ -45,7 +45,7 @@ data class FirmwareImageContainer(
     {
       override fun compare(rhs: Image, lhs: Image): Int
       {
-        return rhs.imagePriority() - lhs.imagePriority()
+        return lhs.imagePriority() - rhs.imagePriority()
       }
 
       private fun Image.imagePriority(): Int = when (type)
@@ -125,7 +125,7 @@ data class FirmwareImageContainer(
       val headerVersion = buffer.getUShort()
       val firmwareSize = buffer.getUInt()
       val encryptionOrdinal = buffer.getU()
-      val encryption = Encription.values().find { it.getId() == encryptionOrdinal }
+      val encryption = Encription.values().find { it.id == encryptionOrdinal }
       val exsistingImages = buffer.getInt()
       val description = CharEncoding
         .toString(buffer.getBytes(descriptionLength))
@@ -146,7 +146,7 @@ data class FirmwareImageContainer(
     }
 
     private fun imageTypes(bits: Int): List<FirmwareImageType> = FirmwareImageType
-      .values().filter { bits and (1 shl it.getId()) > 0 }
+      .values().filter { bits and (1 shl it.id) > 0 }
 
     // Unlike imageTypes, this keeps bit indices that have no FirmwareImageType. Such images get a
     // null type, and images can outnumber header.imageTypes.
@@ -174,8 +174,7 @@ data class FirmwareImageContainer(
       {
         val reserved = buffer.getUShort()
         val programAddress = buffer.getUInt()
-        val version = firmwareVersion(
-          buffer,
+        val version = buffer.firmwareVersion(
           headerVersion >= headerV2)
         val branchName = branchName(buffer)
 
@@ -207,7 +206,7 @@ data class FirmwareImageContainer(
             + "differs from image type from image ($imageTypeOrdinal) "
             + "at position $position.")
       }
-      return FirmwareImageType.values().find { it.getId() == imageTypeOrdinal }
+      return FirmwareImageType.values().find { it.id == imageTypeOrdinal }
     }
 
     @Throws(IllegalStateException::class)

@@ -40,8 +40,8 @@ class MotionRecognitionSubsystemConfig : SubsystemConfig {
         mass = dataBuffer.u
         // Both flags share a single byte
         val flags = dataBuffer.u
-        isFemale = hasMask(flags, 1 shl 0)
-        isSouthpaw = hasMask(flags, 1 shl 1)
+        isFemale = flags.hasMask(1 shl 0)
+        isSouthpaw = flags.hasMask(1 shl 1)
     }
 
     /**

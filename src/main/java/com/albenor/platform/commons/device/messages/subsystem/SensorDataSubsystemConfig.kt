@@ -5,7 +5,7 @@ import com.albenor.platform.commons.util.DataBuffer
 
 import java.nio.ByteBuffer
 
-class SensorDataSubsystemConfig(subsystem: GenericSubsystem, val sensorDataRate: Float, val bleDataRate: Float) : SubsystemConfig(subsystem) {
+open class SensorDataSubsystemConfig(subsystem: GenericSubsystem, val sensorDataRate: Float, val bleDataRate: Float) : SubsystemConfig(subsystem) {
     /**
      * Reads the sampling rate first and then the BLE rate, the same order onSerialize writes them,
      * so a payload written by this class reads back into equal fields.

@@ -5,9 +5,7 @@ import com.albenor.platform.commons.util.Identifiable
 /**
  * The id is a fixed code, unaffected by reordering the constants.
  */
-enum class HitType(private val id: Int) : Identifiable<HitType, Int> {
+enum class HitType(override val id: Int) : Identifiable<HitType, Int> {
     PUNCH(1),
     SHADOW(2);
-
-    override fun getId(): Int = id
 }

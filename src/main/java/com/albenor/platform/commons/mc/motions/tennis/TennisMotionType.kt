@@ -5,7 +5,7 @@ import com.albenor.platform.commons.util.Identifiable
 /**
  * Ids are explicit and not the ordinal; keep each one unique.
  */
-enum class TennisMotionType(private val id: Int) : Identifiable<TennisMotionType, Int> {
+enum class TennisMotionType(override val id: Int) : Identifiable<TennisMotionType, Int> {
     UNDEFINED(0),
     FOREHAND(1),
     BACKHAND(2),
@@ -13,6 +13,4 @@ enum class TennisMotionType(private val id: Int) : Identifiable<TennisMotionType
     SMASH(4),
     VOLLEY(5),
     PASS(6);
-
-    override fun getId() = id
 }

@@ -174,7 +174,7 @@ class InertialVirtualSampleSource : VirtualSampleSource<InertialSensorDataSample
                 AngularVelocity.fromDegPerSecond(angularVelocityZSource.nextSample(sampleTime))
             ),
             rotation = rotationSource.nextSample(sampleTime),
-            magneticField = arrayOf(
+            magnetic = arrayOf(
                 MagneticField.fromMicroTesla(mfXSource.nextSample(sampleTime)),
                 MagneticField.fromMicroTesla(mfYSource.nextSample(sampleTime)),
                 MagneticField.fromMicroTesla(mfZSource.nextSample(sampleTime))

@@ -59,7 +59,7 @@ class ProximityVirtualSampleSource : VirtualSampleSource<ProximitySensorDataSamp
         ProximitySensorDataSample(
             time = sampleTime,
             proximity = Distance.fromMeter(proximitySource.nextSample(sampleTime)),
-            lvs = Lightness.fromLux(lvsSource.nextSample(sampleTime)),
-            lir = Lightness.fromLux(lirSource.nextSample(sampleTime))
+            lightnessVisibleSpectrum = Lightness.fromLux(lvsSource.nextSample(sampleTime)),
+            lightnessIRSpectrum = Lightness.fromLux(lirSource.nextSample(sampleTime))
         )
 }

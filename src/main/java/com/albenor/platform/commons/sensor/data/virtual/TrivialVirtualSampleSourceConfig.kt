@@ -3,19 +3,19 @@ package com.albenor.platform.commons.sensor.data.virtual
 import com.albenor.platform.commons.Time
 
 /**
- * Boil and drop ranges are millisecond offsets within simulationPeriod.
+ * Boil and drop ranges are millisecond offsets within roundPeriod.
  */
 data class TrivialVirtualSampleSourceConfig(
-    val normalValue: Float,
+    val defaultPressure: Float,
 
-    val sinNoiseCoefficient: Float,
-    val linNoiseCoefficient: Float,
+    val minStepInterval: Float,
+    val stepProb: Float,
 
-    val boilRange: LongRange,
-    val boilAmplitude: Float,
+    val disconnectRange1: LongRange,
+    val value1: Float,
 
-    val dropRange: LongRange,
-    val dropAmplitude: Float,
+    val disconnectRange2: LongRange,
+    val value2: Float,
 
-    val simulationPeriod: Time
+    val roundPeriod: Time
 )
