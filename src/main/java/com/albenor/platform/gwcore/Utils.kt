@@ -31,7 +31,7 @@ fun ByteArray.toCoreData(isSelfMemoryOwnership : Boolean = true) : RawData {
     }
     for ((i, value) in this.withIndex()) {
         // Bytes are stored as unsigned values, so -1 is written as 255 and not as -1.
-        rawData[i.toLong()] = value.toUByte().toShort()
+        rawData[i] = value.toUByte().toShort()
     }
     return rawData
 }
@@ -50,7 +50,7 @@ fun RawData.toByteArray() : ByteArray {
     val bytes = ByteArray(this.size().toInt())
     for (i in bytes.indices) {
         // toByte keeps the low 8 bits, so 255 becomes -1 again. This reverses toCoreData exactly.
-        bytes[i] = this[i.toLong()].toByte()
+        bytes[i] = this[i].toByte()
     }
     return bytes
 }
@@ -69,7 +69,7 @@ fun convertPlatformDeviceInfoIntoImpl(deviceInfo: PlatformDeviceInfo) : Platform
     }
     val version = VersionImpl(
         major = deviceInfo.version().major, minor = deviceInfo.version().minor,
-        patch = deviceInfo.version().patch, buildNumber = deviceInfo.version().buildNumber
+        patch = deviceInfo.version().patch, build = deviceInfo.version().buildNumber
     )
     // Matches on the swig integer values, not on enum instances. Any unlisted value maps to IDLE.
     val readWriteDataState = when (deviceInfo.readWriteDataState().swigValue()) {

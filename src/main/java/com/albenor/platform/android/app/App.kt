@@ -76,7 +76,7 @@ abstract class App : MultiDexApplication() {
 
     @Inject lateinit var preferences: Preferences
 
-    abstract val isThingsApp: Boolean
+    abstract fun isThingsApp(): Boolean
 
     private lateinit var coreMessagePrinter: MessagePrinter
 
@@ -142,6 +142,7 @@ abstract class App : MultiDexApplication() {
         // Visits the current state as well as later ones, so the keep service follows whatever
         // state the gateway is in.
         gateway.state.subscribe(true, ::onGatewayStateChanged)
+        loadLogLocalizationFile()
     }
 
     private fun initBuildInfo() {
@@ -267,7 +268,7 @@ abstract class App : MultiDexApplication() {
     /**
      * A null state is ignored and leaves the keep service as it is.
      */
-    private fun onGatewayStateChanged(property: Property<State<*>>, newValue: State<*>?) {
+    private fun onGatewayStateChanged(property: Property<State<*>?>, newValue: State<*>?) {
         newValue?.accept(stateVisitor)
     }
 

@@ -84,7 +84,7 @@ class BleScannerImpl(
      * Invoked from native code when the shared pointer is deleted; closing here also releases this
      * object from corePersistence.
      */
-    val deleteListener: DeleteListener = object : DeleteListener {
+    val deleteListener: DeleteListener = object : DeleteListener() {
         override fun onDelete() {
             L.d(this, "DeleteListener.onDelete")
             close()

@@ -14,7 +14,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 
 class CharacteristicImpl
-constructor(private val characteristic: BluetoothGattCharacteristic,
+internal constructor(private val characteristic: BluetoothGattCharacteristic,
             private val gattImpl: GattImpl,
             configuration: CharacteristicConfiguration,
             isSelfMemoryOwnership: Boolean)

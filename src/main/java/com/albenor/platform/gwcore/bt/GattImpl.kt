@@ -59,7 +59,7 @@ internal class GattImpl(private val context: Context,
     
     private var anotherConnectionStateAwaiter : ScheduledFuture<*>? = null
 
-    val deleteListener: DeleteListener = object : DeleteListener {
+    val deleteListener: DeleteListener = object : DeleteListener() {
         override fun onDelete() {
             // Takes the same lock as the publish methods, so delete cannot interleave with a
             // publish.
@@ -155,6 +155,7 @@ internal class GattImpl(private val context: Context,
             DeviceConnectionState.CONNECTED -> {
                 btGatt?.writeCharacteristic(characteristic)
             }
+            else -> {}
         }
     }
 
@@ -218,6 +219,7 @@ internal class GattImpl(private val context: Context,
                 // the link is reset.
                 scheduleGattReset()
             }
+            else -> {}
         }
     }
 
@@ -236,6 +238,7 @@ internal class GattImpl(private val context: Context,
                 btGatt?.disconnect()
                 publishDisconnect(GattDisconnectReason.CONNECTION_LOST)
             }
+            else -> {}
         }
     }
 
@@ -257,6 +260,7 @@ internal class GattImpl(private val context: Context,
                     DeviceConnectionState.CONNECTING -> {
                         startGatt()
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -337,6 +341,7 @@ internal class GattImpl(private val context: Context,
                         false -> {
                             awaiter()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -362,6 +367,7 @@ internal class GattImpl(private val context: Context,
                             // takes the lock itself.
                             doAsync { resetGatt() }
                         }
+                        else -> {}
                     }
                 }
             }

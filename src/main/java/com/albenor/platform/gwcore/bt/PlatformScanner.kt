@@ -9,7 +9,7 @@ internal abstract class PlatformScanner(private val onResult: (BluetoothDevice, 
    * Drops results while the scanner is not started, such as callbacks that arrive after stop.
    */
   protected fun publishResult(device: BluetoothDevice, rssi: Int, scanRecord: ByteArray) {
-    if (isStarted()) onResult(device, rssi, scanRecord)
+    if (isStarted) onResult(device, rssi, scanRecord)
   }
 
 }

@@ -69,6 +69,7 @@ abstract class Gateway(
     }
 
     fun onLogLocalizationFileReceived(localizationFileAbsolutePath: String) {
+        implementation?.reloadLocalizationFromFile(localizationFileAbsolutePath)
     }
 
     private val gwStatePtrObserver = object : GwStatePtrObserver() {
@@ -83,7 +84,7 @@ abstract class Gateway(
         override fun visit(state: GwStateIdle) {
             L.i(this@Gateway, "gw state changed to GwStateIdle")
             // Changes arriving after stop are ignored, so state stays null.
-            if (!isStarted()) return
+            if (!isStarted) return
             // Completing the old state turns its accept into a no-op, so stale holders cannot act
             // on it.
             this@Gateway.state.value?.setComplete(true)
@@ -94,21 +95,21 @@ abstract class Gateway(
 
         override fun visit(state: GwStateUserCredentialsRequired) {
             L.i(this@Gateway, "gw state changed to GwStateUserCredentialsRequired, reason=${state.reason().toString()}")
-            if (!isStarted()) return
+            if (!isStarted) return
             this@Gateway.state.value?.setComplete(true)
             this@Gateway.state.value = StateUserCredentialsRequired(state)
         }
 
         override fun visit(state: GwStateAuthenticating) {
             L.i(this@Gateway, "gw state changed to GwStateAuthenticating")
-            if (!isStarted()) return
+            if (!isStarted) return
             this@Gateway.state.value?.setComplete(true)
             this@Gateway.state.value = StateAuthenticating(state)
         }
 
         override fun visit(state: GwStateWorking) {
             L.i(this@Gateway, "gw state changed to GwStateWorking")
-            if (!isStarted()) return
+            if (!isStarted) return
             this@Gateway.state.value?.setComplete(true)
             this@Gateway.state.value = StateWorking(state)
         }

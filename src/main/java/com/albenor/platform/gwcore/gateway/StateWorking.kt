@@ -54,25 +54,25 @@ class StateWorking(coreState: GwStateWorking) : State<GwStateWorking>(coreState)
 
         coreStateObserver = object : WorkingStateStatusObserver() {
             override fun onChanged(newValue: com.albenor.platform.gwcore.core.WorkingStateStatus) {
-                status.setValue(newValue.toAppStatus())
+                status.value = newValue.toAppStatus()
             }
         }
 
         coreNameObserver = object : StringObserver() {
             override fun onChanged(newValue: String) {
-                name.setValue(newValue)
+                name.value = newValue
             }
         }
 
         coreIsCloudConnectedObserver = object : BoolObserver() {
             override fun onChanged(newValue: Boolean) {
-                isCloudConnected.setValue(newValue)
+                isCloudConnected.value = newValue
             }
         }
 
         coreIsNetworkConnectedObserver = object : BoolObserver() {
             override fun onChanged(newValue: Boolean) {
-                isNetworkConnected.setValue(newValue)
+                isNetworkConnected.value = newValue
             }
         }
 

@@ -50,34 +50,34 @@ class VisualCustomizationViewModel:ViewModel() {
     {
         uiUtils.setIsLightTheme(lightTheme)
         // Every setter sets applyEnable to true so a pending change can be applied.
-        applyEnable.setValue(true)
+        applyEnable.value = true
     }
 
     fun useCustomStyle(useCustomStyle:Boolean)
     {
-        uiUtils.setCustomStyle(useCustomStyle)
-        applyEnable.setValue(true)
+        uiUtils.isCustomStyle = useCustomStyle
+        applyEnable.value = true
     }
 
     fun setCustomPrimaryColor(customPrimaryColor:Int)
     {
         uiUtils.setCustomPrimaryColor(customPrimaryColor)
         // Picking a color also turns custom style on, otherwise the color would not show.
-        uiUtils.setCustomStyle(true)
-        applyEnable.setValue(true)
+        uiUtils.isCustomStyle = true
+        applyEnable.value = true
     }
 
     fun setCustomLogoUrl(customLogoUrl:Uri?)
     {
         uiUtils.setCustomLogoUrl(customLogoUrl)
-        applyEnable.setValue(true)
+        applyEnable.value = true
     }
 
     fun previewBackground():Drawable
     {
         // Custom style repeats one color at both ends, giving a flat fill; otherwise the gradient
         // runs from colorPrimary to colorPrimaryDark.
-        val colors = if(uiUtils.isCustomStyle()) intArrayOf(uiUtils.customPrimaryColor(), uiUtils.customPrimaryColor())
+        val colors = if(uiUtils.isCustomStyle) intArrayOf(uiUtils.customPrimaryColor(), uiUtils.customPrimaryColor())
         else intArrayOf(ContextCompat.getColor(context, R.color.colorPrimary), ContextCompat.getColor(context, R.color.colorPrimaryDark))
 
         return GradientDrawable(GradientDrawable.Orientation.TR_BL, colors).apply {
@@ -88,11 +88,11 @@ class VisualCustomizationViewModel:ViewModel() {
 
     }
 
-    fun isCustomStyle() = uiUtils.isCustomStyle()
+    val isCustomStyle get() = uiUtils.isCustomStyle
 
     fun customPrimaryColor() = uiUtils.customPrimaryColor()
 
-    fun isLightTheme() = uiUtils.isLightTheme()
+    val isLightTheme get() = uiUtils.isLightTheme()
 
     fun customLogoUrl() = uiUtils.customLogoUrl()
 

@@ -110,7 +110,7 @@ class GatewayKeepService : Service() {
 
         // The cloud subscription is only added for StateWorking, so it is removed only when the
         // current state is StateWorking.
-        gateway.state.value?.accept(object: StateVisitor{
+        gateway.state.value?.accept(object: StateVisitor() {
             override fun visit(state: StateUserCredentialsRequired) { }
             override fun visit(state: StateAuthenticating) { }
             override fun visit(state: StateWorking) {
@@ -133,12 +133,12 @@ class GatewayKeepService : Service() {
         super.onDestroy()
     }
 
-    private fun onGatewayStateChanged(property: Property<State<*>>, state: State<*>?) {
+    private fun onGatewayStateChanged(property: Property<State<*>?>, state: State<*>?) {
         L.i(tag, "onGatewayStateChanged")
         // A null state leaves the notification showing the idle text.
         var msgRes = R.string.gateway_state_idle
         if (state != null) {
-            state.accept(object : StateVisitor {
+            state.accept(object : StateVisitor() {
                 override fun visit(state: StateUserCredentialsRequired) {
                     msgRes = R.string.gateway_state_user_credentials_required
                 }

@@ -81,14 +81,14 @@ class LoginFragment : CheckPermissionFragment(),
 
     private var progressDialog: AlertDialog? = null
 
-    private val stateVisitor = object : StateVisitor {
+    private val stateVisitor = object : StateVisitor() {
         override fun visit(state: StateUserCredentialsRequired) {
             L.d(TAG, "visit StateUserCredentialsRequired")
 
             // Any progress, popup or network-error dialog is closed before the new reason is
             // shown.
             hideProgressDialogs()
-            state.reason.let {
+            state.getReason().let {
                 invalidateReason(it)
             }
         }
@@ -170,7 +170,7 @@ class LoginFragment : CheckPermissionFragment(),
 
         viewModel.collectLogs.subscribe(::onCollectLogs)
 
-        viewModel.state.subscribe(true, ::onGatewayStateChanged)
+        viewModel.getState().subscribe(true, ::onGatewayStateChanged)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -221,7 +221,7 @@ class LoginFragment : CheckPermissionFragment(),
                         Log.d(TAG, "case 1")
                         enterDevMode(false)
                     } else if (requireView().editTextUsername.text.toString().isEmpty() &&
-                        requireView().editTextPassword.text.toString().toLowerCase().equals(ENTER_CLICK_MODE_PASS)) {
+                        requireView().editTextPassword.text.toString().lowercase().equals(ENTER_CLICK_MODE_PASS)) {
                         Log.d(TAG, "case 2")
                         enterDevMode(true)
                     } else {
@@ -294,7 +294,7 @@ class LoginFragment : CheckPermissionFragment(),
         hideProgressDialogs()
         // These pair with the subscriptions made in onCreate.
         viewModel.collectLogs.unSubscribe(::onCollectLogs)
-        viewModel.state.unSubscribe(::onGatewayStateChanged)
+        viewModel.getState().unSubscribe(::onGatewayStateChanged)
 
         progressDialog?.dismiss()
         super.onDestroy()
@@ -325,7 +325,7 @@ class LoginFragment : CheckPermissionFragment(),
         }
     }
 
-    private fun onGatewayStateChanged(property: Property<State<*>>, newValue: State<*>?) {
+    private fun onGatewayStateChanged(property: Property<State<*>?>, newValue: State<*>?) {
         L.d(TAG, "onGatewayStateChanged")
 
         // A null state is ignored.

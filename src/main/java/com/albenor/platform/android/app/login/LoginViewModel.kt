@@ -51,10 +51,10 @@ class LoginViewModel: ViewModel() {
         authServerURL = InMemoryProperty(sp.authenticationServerUrl.value)
         sp.authenticationServerUrl.subscribe(true, this::authUrlSubscriber)
 
-        collectLogs = InMemoryProperty(CollectLogsEvent(isCollecting = false, file = null))
+        collectLogs = InMemoryProperty(CollectLogsEvent(inProgress = false, zipLog = null))
     }
 
-    fun getState(): Property<State<*>> {
+    fun getState(): Property<State<*>?> {
         return gateway.state
     }
 
@@ -68,7 +68,7 @@ class LoginViewModel: ViewModel() {
         // empty string.
         gateway.state.value?.accept(object: StateVisitor() {
             override fun visit(state: StateUserCredentialsRequired) {
-                res = state.cachedUsername
+                res = state.getCachedUsername()
             }
         })
         return res
@@ -78,7 +78,7 @@ class LoginViewModel: ViewModel() {
         var res = ""
         gateway.state.value?.accept(object: StateVisitor() {
             override fun visit(state: StateUserCredentialsRequired) {
-                res = state.cachedPassword
+                res = state.getCachedPassword()
             }
         })
         return res
@@ -101,11 +101,11 @@ class LoginViewModel: ViewModel() {
     }
 
     fun prepareLogsAndSend() {
-        collectLogs.value = CollectLogsEvent(isCollecting = true, file = null)
+        collectLogs.value = CollectLogsEvent(inProgress = true, zipLog = null)
 
         GlobalScope.launch {
             val file = CollectAndSendLogsUtils.prepareLogs(globalContext)
-            collectLogs.value = CollectLogsEvent(isCollecting = false, file = file)
+            collectLogs.value = CollectLogsEvent(inProgress = false, zipLog = file)
         }
     }
 }

@@ -37,7 +37,7 @@ open class MainActivity : AppCompatActivity() {
      * Both StateUserCredentialsRequired and StateAuthenticating use the LoginFragment tag, so
      * moving between them keeps the existing login screen instead of recreating it.
      */
-    private val stateVisitor = object : StateVisitor {
+    private val stateVisitor = object : StateVisitor() {
         override fun visit(state: StateIdle) {
             L.d(TAG, "visit StateIdle")
             replaceFragment(IdleStateFragment::class.java.simpleName) { IdleStateFragment() }
@@ -90,7 +90,7 @@ open class MainActivity : AppCompatActivity() {
         super.onStop()
     }
 
-    private fun onGatewayStateChanged(property: Property<State<*>>, newValue: State<*>?) {
+    private fun onGatewayStateChanged(property: Property<State<*>?>, newValue: State<*>?) {
         // A null state is ignored and the current fragment stays.
         newValue?.accept(stateVisitor)
     }

@@ -14,7 +14,7 @@ class MainViewModel: ViewModel() {
     /**
      * Read from the gateway on every access; nothing is cached here.
      */
-    val state: Property<State<*>>
+    val state: Property<State<*>?>
         get() = gateway.state
 
     init {

@@ -88,7 +88,7 @@ class CheckPermissionController {
     }
 
     fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions:
-    Array<String>, grantResults: IntArray, viewHide: Boolean, requestPermission: (Array<String>, Int) -> Unit,
+    Array<out String>, grantResults: IntArray, viewHide: Boolean, requestPermission: (Array<String>, Int) -> Unit,
                                    onPermissionGranted: (String) -> Unit,
                                    onShouldShowRequestPermissionRationale: (String) -> Boolean) {
         L.d(TAG, "onRequestPermissionsResult grantResults.isNotEmpty() ${grantResults.isNotEmpty()}")
@@ -214,7 +214,7 @@ class CheckPermissionController {
             return
         }
 
-        turnOnBluetoothDialog = DialogUtils.turnOnLocationDialog(activity)
+        turnOnLocationDialog = DialogUtils.turnOnLocationDialog(activity)
     }
 
     private fun showPermissionNeededDialog(activity: Activity, viewHide: Boolean) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.Fragment
+import android.view.View
 import com.albenor.platform.android.app.utils.doUI
 import com.albenor.platform.commons.log.L
 
@@ -30,6 +31,12 @@ abstract class CheckPermissionFragment : Fragment() {
     private val onShouldShowRequestPermissionRationale: (String) -> Boolean = { permission ->
         shouldShowRequestPermissionRationale(permission)
     }
+
+    /**
+     * The support library 28 Fragment has no requireView(); the view is there between
+     * onCreateView and onDestroyView.
+     */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

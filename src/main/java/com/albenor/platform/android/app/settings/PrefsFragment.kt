@@ -116,8 +116,8 @@ class PrefsFragment:CheckPermissionFragment(){
     
     private lateinit var viewModel: PrefsViewModel
 
-    override val listOfPermissions: List<String>
-        get() = listOf(Manifest.permission.ACCESS_COARSE_LOCATION)
+    override fun getListOfPermissions(): List<String> =
+        listOf(Manifest.permission.ACCESS_COARSE_LOCATION)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,7 +171,7 @@ class PrefsFragment:CheckPermissionFragment(){
         }
         requireView().findViewById<View>(R.id.logsBg).setOnClickListener {
             Log.d(TAG, "logsBg onClicked")
-            replaceFragmentWithBackStack(this, R.id.content, LogsFragment.newInstance())
+            this.replaceFragmentWithBackStack(R.id.content, LogsFragment.newInstance())
         }
 
         requireView().findViewById<View>(R.id.issueBg).setOnClickListener {
@@ -180,7 +180,7 @@ class PrefsFragment:CheckPermissionFragment(){
         // When logging is disabled the row stays disabled, so its click listener never fires.
         requireView().findViewById<View>(R.id.issueBg).isEnabled = CollectAndSendLogsUtils.loggingEnable()
         requireView().findViewById<View>(R.id.customizationBg).setOnClickListener {
-            replaceFragmentWithBackStack(this, R.id.content,
+            this.replaceFragmentWithBackStack(R.id.content,
                 VisualCustomizationFragment.newInstance())
         }
 
@@ -342,13 +342,13 @@ class PrefsFragment:CheckPermissionFragment(){
         Log.d(TAG, "fillByInitialValues")
         requireView().findViewById<TextView>(R.id.operationalServerText).text = viewModel.operationalServerUrl
 
-        requireView().findViewById<TextView>(R.id.customValue).text = if(uiUtils.isCustomStyle()) getString(R.string.custom_style) else getString(R.string.origin_style)
+        requireView().findViewById<TextView>(R.id.customValue).text = if(uiUtils.isCustomStyle) getString(R.string.custom_style) else getString(R.string.origin_style)
     }
 
     override fun onStart() {
         super.onStart()
         subscribe(viewModel.gatewayName, true, ::onGatewayName)
-        subscribe(viewModel.gatewayId, true, ::onGatewayId)
+        subscribe(viewModel.getGatewayId(), true, ::onGatewayId)
         subscribe(viewModel.collectLogs, ::onCollectLogs)
     }
 
@@ -358,7 +358,7 @@ class PrefsFragment:CheckPermissionFragment(){
      */
     override fun onStop() {
         unSubscribe(viewModel.gatewayName, ::onGatewayName)
-        unSubscribe(viewModel.gatewayId, ::onGatewayId)
+        unSubscribe(viewModel.getGatewayId(), ::onGatewayId)
         unSubscribe(viewModel.collectLogs, ::onCollectLogs)
         progressDialog?.dismiss()
         super.onStop()
@@ -367,7 +367,7 @@ class PrefsFragment:CheckPermissionFragment(){
     /**
      * Asks the base class to check listOfPermissions whenever the fragment starts.
      */
-    override val checkPermissionOnStart: Boolean
-        get() = true
+    override fun getCheckPermissionOnStart(): Boolean =
+        true
 
 }

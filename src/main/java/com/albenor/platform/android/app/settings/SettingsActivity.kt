@@ -106,7 +106,7 @@ class SettingsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         urlProtocol = getString(R.string.https_prefix)
-        App.getDI().inject(this)
+        App.DI.inject(this)
         uiUtils.setTheme(this)
         viewModel = ViewModelProviders.of(this).get(SettingsViewModel::class.java)
 
@@ -219,14 +219,14 @@ class SettingsActivity : AppCompatActivity() {
 
     private fun fillByInitialValues() {
         L.d(TAG, "fillByInitialValues")
-        findViewById<EditText>(R.id.operationalServerEditTextPrefix).setText(viewModel.getOperationalServerUrlPrefix())
-        findViewById<EditText>(R.id.operationalServerEditText).setText(viewModel.getOperationalServerUrl())
-        findViewById<EditText>(R.id.authenticationServerEditTextPrefix).setText(viewModel.getAuthenticationServerUrlPrefix())
-        findViewById<EditText>(R.id.authenticationServerEditText).setText(viewModel.getAuthenticationServerUrl())
-        findViewById<EditText>(R.id.aiServerEditTextPrefix).setText(viewModel.getAiServerUrlPrefix())
-        findViewById<EditText>(R.id.aiServerEditText).setText(viewModel.getAiServerUrl())
-        findViewById<EditText>(R.id.fmwServerEditText).setText(viewModel.getFmwServerUrl())
-        findViewById<EditText>(R.id.fmwServerEditTextPrefix).setText(viewModel.getFmwServerUrlPrefix())
+        findViewById<EditText>(R.id.operationalServerEditTextPrefix).setText(viewModel.operationalServerUrlPrefix)
+        findViewById<EditText>(R.id.operationalServerEditText).setText(viewModel.operationalServerUrl)
+        findViewById<EditText>(R.id.authenticationServerEditTextPrefix).setText(viewModel.authenticationServerUrlPrefix)
+        findViewById<EditText>(R.id.authenticationServerEditText).setText(viewModel.authenticationServerUrl)
+        findViewById<EditText>(R.id.aiServerEditTextPrefix).setText(viewModel.aiServerUrlPrefix)
+        findViewById<EditText>(R.id.aiServerEditText).setText(viewModel.aiServerUrl)
+        findViewById<EditText>(R.id.fmwServerEditText).setText(viewModel.fmwServerUrl)
+        findViewById<EditText>(R.id.fmwServerEditTextPrefix).setText(viewModel.fmwServerUrlPrefix)
     }
 
     private fun manageLeftIconOfToolBar(isDirty: Boolean) {

@@ -9,5 +9,6 @@ enum class LogLevel() {
     WARNING,
     INFO,
     DEBUG,
+    VERBOSE,
     ALL
 }

@@ -1,5 +1,6 @@
 package com.albenor.platform.android.commons.log
 
+import android.app.Application
 import android.content.Context
 import android.os.Environment
 import org.robolectric.RuntimeEnvironment
@@ -8,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -15,6 +17,7 @@ import java.nio.file.Files
 import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AndroidFileLogTest {
 
     private fun waitFor(condition: () -> Boolean) {

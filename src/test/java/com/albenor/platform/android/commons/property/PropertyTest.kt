@@ -1,5 +1,6 @@
 package com.albenor.platform.android.commons.property
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -7,10 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PropertyTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

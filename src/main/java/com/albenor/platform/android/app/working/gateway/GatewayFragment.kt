@@ -120,7 +120,7 @@ class GatewayFragment : CheckPermissionFragment() {
 
             gwInfoBlock.setOnClickListener {
                 Log.d(TAG, "gwInfoBlock onClicked")
-                replaceFragmentWithBackStack(this@GatewayFragment,
+                this@GatewayFragment.replaceFragmentWithBackStack(
                         R.id.content, PrefsFragment.newInstance())
             }
         }
@@ -135,7 +135,7 @@ class GatewayFragment : CheckPermissionFragment() {
         subscribe(viewModel.gatewayId, true, ::onGatewayId)
         // status and cloud connection exist only on StateWorking, so they are subscribed only when
         // the visitor is given that state.
-        viewModel.gatewayState.value?.accept(object : StateVisitor {
+        viewModel.gatewayState.value?.accept(object : StateVisitor() {
             override fun visit(state: StateWorking) {
                 L.d(TAG, "Subscribe to status & isCloudConnected")
                 subscribe(state.status, true, ::onGatewayState)
@@ -153,7 +153,7 @@ class GatewayFragment : CheckPermissionFragment() {
         unSubscribe(viewModel.gatewayId, ::onGatewayId)
         // Mirrors the subscriptions made in onStart; status and isCloudConnected are handled only
         // when the current gateway state is StateWorking.
-        viewModel.gatewayState.value?.accept(object : StateVisitor {
+        viewModel.gatewayState.value?.accept(object : StateVisitor() {
             override fun visit(state: StateWorking) {
                 L.d(TAG, "Unsubscribe from status & isCloudConnected")
                 unSubscribe(state.status, ::onGatewayState)
@@ -516,7 +516,7 @@ class GatewayFragment : CheckPermissionFragment() {
                 TcpReadWriteState.WRITE -> CloudAnimated.Mode.WRITE
             }
             // A disconnected device always shows DISCONNECTED, whatever the read/write state.
-            deviceCloudState.mode = if (disconnected) CloudAnimated.Mode.DISCONNECTED else status
+            deviceCloudState.setMode(if (disconnected) CloudAnimated.Mode.DISCONNECTED else status)
         }
     }
 }

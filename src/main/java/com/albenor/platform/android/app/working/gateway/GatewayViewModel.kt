@@ -35,7 +35,7 @@ class GatewayViewModel : ViewModel() {
     val gatewayName = InMemoryProperty("")
     val gatewayId: Property<String>
         get() = gateway.id
-    val gatewayState: Property<State<*>>
+    val gatewayState: Property<State<*>?>
         get() = gateway.state
 
     init {

@@ -37,7 +37,7 @@ class LogViewHolder(root: View,
 
         // Upper-cases the am/pm marker of the 12-hour pattern; the 24-hour text has only digits
         // and colons.
-        timeLogs.text = createdAt.toUpperCase()
+        timeLogs.text = createdAt.uppercase()
         bodyLogs.text = logRecord.message
 
         // Anything other than the three rounded types, including DEFAULT, gets the square

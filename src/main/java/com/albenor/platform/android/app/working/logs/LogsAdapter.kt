@@ -110,8 +110,8 @@ class LogsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                                 // Both-sides case must come first, or a lone-date record would get
                                 // only a top or bottom corner.
-                                LogsFragment.datesAreDifferent(context, records[position - 1], records[position]) &&
-                                        LogsFragment.datesAreDifferent(context, records[position], records[position + 1]) -> ItemType.ROUND
+                                (LogsFragment.datesAreDifferent(context, records[position - 1], records[position]) &&
+                                        LogsFragment.datesAreDifferent(context, records[position], records[position + 1])) -> ItemType.ROUND
                                 LogsFragment.datesAreDifferent(context, records[position - 1], records[position]) -> ItemType.ROUND_TOP
                                 LogsFragment.datesAreDifferent(context, records[position], records[position + 1]) -> ItemType.ROUND_BOTTOM
                                 else -> ItemType.DEFAULT

@@ -17,6 +17,7 @@ import com.albenor.platform.android.app.App
 import com.albenor.platform.android.app.R
 import com.albenor.platform.android.app.permission.CheckPermissionFragment
 import com.albenor.platform.android.app.utils.UiUtils
+import com.albenor.platform.android.app.working.gateway.GatewayFragment.VerticalSpaceItemDecoration
 
 import javax.inject.Inject
 
@@ -47,7 +48,7 @@ class LogsFragment : CheckPermissionFragment() {
     }
 
     override
-    val checkPermissionOnStart get() = true
+    fun getCheckPermissionOnStart() = true
 
     private lateinit var viewModel: LogsViewModel
 
@@ -79,7 +80,7 @@ class LogsFragment : CheckPermissionFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.getDI().inject(this)
+        App.DI.inject(this)
         viewModel = ViewModelProviders.of(this).get(LogsViewModel::class.java)
     }
 

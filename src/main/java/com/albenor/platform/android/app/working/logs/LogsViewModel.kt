@@ -15,10 +15,10 @@ class LogsViewModel : ViewModel() {
     @Inject
     lateinit var gateway: Gateway
     init {
-        App.getDI().inject(this)
+        App.DI.inject(this)
     }
 
     fun getEventLog(): EventLog {
-        return gateway.getEventLog()
+        return gateway.eventLog
     }
 }
