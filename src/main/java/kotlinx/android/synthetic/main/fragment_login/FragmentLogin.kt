@@ -10,8 +10,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.albenor.platform.android.app.R
+import kotlinx.android.synthetic.main.SyntheticViews
 
-val Fragment.loginRoot: LinearLayout get() = view!!.findViewById(R.id.loginRoot)
-val Fragment.loginLogo: ImageView get() = view!!.findViewById(R.id.loginLogo)
-val Fragment.editTextUsername: EditText get() = view!!.findViewById(R.id.editTextUsername)
-val Fragment.buttonLogin: Button get() = view!!.findViewById(R.id.buttonLogin)
+// Platform types, like the plugin's: null once the fragment's view is gone.
+val Fragment.loginRoot get() = SyntheticViews.find<LinearLayout>(this, R.id.loginRoot)
+val Fragment.loginLogo get() = SyntheticViews.find<ImageView>(this, R.id.loginLogo)
+val Fragment.editTextUsername get() = SyntheticViews.find<EditText>(this, R.id.editTextUsername)
+val Fragment.buttonLogin get() = SyntheticViews.find<Button>(this, R.id.buttonLogin)
