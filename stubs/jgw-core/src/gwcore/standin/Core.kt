@@ -114,7 +114,7 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
     private var monitorSubscriptions = emptyList<Long>()
 
     init {
-        name.subscribe(Listener<String> { storage.putString(KEY_NAME, it); event("event_renamed", it) }, false)
+        name.subscribe(Listener<String> { post { storage.putString(KEY_NAME, it); event("event_renamed", it) } }, false)
         val files = Handles.shared<Any>(jgwcoreJNI.SwigDirector_GwEnvironment_fileSystemManager(environment))
         val fileSystem = files as com.albenor.platform.gwcore.core.FileSystemManager
         log(Levels.INFO, "gateway $gatewayId; storage ${fileSystem.internalStorageDirectory()}, " +
