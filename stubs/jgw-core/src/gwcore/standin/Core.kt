@@ -77,7 +77,12 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
             "event_logout" to "Signed out",
             "event_renamed" to "Gateway renamed to %s",
             "event_network_lost" to "Network connection lost",
-            "event_network_back" to "Network connection restored"
+            "event_network_back" to "Network connection restored",
+            "event_bluetooth_off" to "Bluetooth is off; the gateway can't start",
+            "event_gateway_started" to "Gateway started",
+            "event_gateway_stopped" to "Gateway stopped",
+            "event_device_connected" to "Device %s (%s) connected",
+            "event_device_lost" to "Device %s (%s) lost"
         )
     }
 
@@ -89,8 +94,10 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
     private val http: JHttpClient = Handles.shared(jgwcoreJNI.SwigDirector_GwEnvironment_httpClient(environment))
     private val networkShared = jgwcoreJNI.SwigDirector_GwEnvironment_networkConnectivityMonitor(environment)
     private val networkMonitor: NetworkConnectivityMonitor = Handles.shared(networkShared)
-    private val batteryMonitor: BatteryStateMonitor =
-        Handles.shared(jgwcoreJNI.SwigDirector_GwEnvironment_batteryStateMonitor(environment))
+    private val batteryShared = jgwcoreJNI.SwigDirector_GwEnvironment_batteryStateMonitor(environment)
+    private val batteryMonitor: BatteryStateMonitor = Handles.shared(batteryShared)
+    @Volatile var battery = BatteryValue(false, 0)
+        private set
 
     val gatewayId: String = storage.getString(KEY_ID, "").ifEmpty {
         UUID.randomUUID().toString().also { storage.putString(KEY_ID, it) }
@@ -111,6 +118,7 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
     val isNetworkConnected = Observable(false, Deliver.bool)
     val operationalUrl = Observable(storage.getString(KEY_OPERATIONAL_URL, ""), Deliver.string)
     val devices = DeviceList()
+    private var ble: BleSession? = null
     private var monitorSubscriptions = emptyList<Long>()
 
     init {
@@ -185,8 +193,9 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
 
     fun startup(from: CoreState) = post {
         if (from !== current) return@post
-        monitorSubscriptions = listOf(Natives.monitorObservable<NetworkValue>(networkShared)
-            .subscribe(Listener<NetworkValue> { onNetwork(it) }, true))
+        monitorSubscriptions = listOf(
+            Natives.monitorObservable<NetworkValue>(networkShared).subscribe(Listener<NetworkValue> { onNetwork(it) }, true),
+            Natives.monitorObservable<BatteryValue>(batteryShared).subscribe(Listener<BatteryValue> { onBattery(it) }, false))
         networkMonitor.start()
         batteryMonitor.start()
         event("event_core_started")
@@ -208,6 +217,11 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
                 }
             }
         }
+    }
+
+    private fun onBattery(value: BatteryValue) = post {
+        battery = value
+        log(Levels.INFO, "battery ${value.level}%${if (value.charging) ", charging" else ""}")
     }
 
     private fun onNetwork(value: NetworkValue) = post {
@@ -277,21 +291,38 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
     fun start(from: CoreState) = post {
         if (from !== current || status.value != Status.STOPPED) return@post
         status.set(Status.STARTING)
-        status.set(Status.STARTED)
+        val session = BleSession(this)
+        if (session.start()) {
+            ble = session
+            status.set(Status.STARTED)
+            event("event_gateway_started")
+        } else {
+            event("event_bluetooth_off", level = Levels.ERROR)
+            status.set(Status.STOPPED)
+        }
     }
 
     fun stop(from: CoreState) = post {
-        if (from !== current || status.value != Status.STARTED) return@post
+        if (from === current) stopScanning()
+    }
+
+    private fun stopScanning() {
+        if (status.value != Status.STARTED) return
         status.set(Status.STOPPING)
+        ble?.stop()
+        ble = null
         status.set(Status.STOPPED)
+        event("event_gateway_stopped")
+    }
+
+    /** A device's data; it goes to the cloud once the gateway has one. */
+    fun telemetry(device: Device, payload: ByteArray) {
+        log(Levels.DEBUG, "data from ${device.address}: ${payload.size} bytes")
     }
 
     fun shutdown(from: CoreState) = post {
         if (from !== current) return@post
-        if (status.value == Status.STARTED) {
-            status.set(Status.STOPPING)
-            status.set(Status.STOPPED)
-        }
+        stopScanning()
         storage.putString(KEY_TOKEN, "")
         cachedPassword = ""
         event("event_logout")
@@ -300,6 +331,7 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
 
     override fun close() {
         post {
+            stopScanning()
             monitorSubscriptions.forEach { Handles.release(it) }
             networkMonitor.stop()
             batteryMonitor.stop()
@@ -332,7 +364,9 @@ class EventLogCache(private val limit: Int) {
         deliver(listener, LogCacheEvent(0, cache), userData)
     }
 
-    fun unsubscribe(listener: Any) = synchronized(this) { listeners.remove(listener) }
+    fun unsubscribe(listener: Any) {
+        synchronized(this) { listeners.remove(listener) }
+    }
 
     private fun deliver(listener: Any, event: LogCacheEvent, userData: Long) {
         val handle = Handles.put(event)
@@ -342,18 +376,50 @@ class EventLogCache(private val limit: Int) {
     }
 }
 
-/** The devices the gateway has found; none until it can scan. */
+/** The devices the gateway has found; a new listener is told of all of them at once. */
 class DeviceList {
     private val listeners = ArrayList<Any>()
+    private val devices = LinkedHashMap<String, DeviceInfo>()
 
-    @Synchronized
     fun subscribe(listener: Any) {
-        listeners += listener
+        val all = synchronized(this) {
+            listeners += listener
+            devices.values.toList()
+        }
+        if (all.isNotEmpty()) added(listener, all)
     }
 
-    @Synchronized
     fun unsubscribe(listener: Any) {
-        listeners.remove(listener)
+        synchronized(this) { listeners.remove(listener) }
+    }
+
+    fun added(device: DeviceInfo) = each(device) { devices[device.id] = device }.forEach { added(it, listOf(device)) }
+
+    fun updated(device: DeviceInfo) = each(device) { devices[device.id] = device }.forEach {
+        call(device) { handle -> jgwcoreJNI.SwigDirector_DevicesListener_onUpdated(it as com.albenor.platform.gwcore.core.DevicesListener, handle) }
+    }
+
+    /** Tells the listeners of the device as they last saw it. */
+    fun removed(id: String) {
+        var last: DeviceInfo? = null
+        each(null) { last = devices.remove(id) }.forEach { listener ->
+            last?.let { call(it) { handle -> jgwcoreJNI.SwigDirector_DevicesListener_onRemoved(listener as com.albenor.platform.gwcore.core.DevicesListener, handle) } }
+        }
+    }
+
+    private fun each(device: DeviceInfo?, change: () -> Unit): List<Any> = synchronized(this) {
+        change()
+        ArrayList(listeners)
+    }
+
+    private fun added(listener: Any, list: List<DeviceInfo>) = call(ArrayList(list)) { handle ->
+        jgwcoreJNI.SwigDirector_DevicesListener_onAdded(listener as com.albenor.platform.gwcore.core.DevicesListener, handle)
+    }
+
+    private fun call(value: Any, upcall: (Long) -> Unit) {
+        val handle = Handles.put(value)
+        upcall(handle)
+        Handles.free(handle)
     }
 }
 

@@ -52,6 +52,9 @@ object Natives {
     private val callHandles = java.util.Collections.synchronizedMap(java.util.WeakHashMap<JHttpCall, Long>())
     private fun callHandle(call: JHttpCall) = callHandles[call]!!
 
+    /** Keeps the core's own reference to what a Java call handed back. */
+    fun keep(shared: Long) = copyOf(shared)
+
     @JvmStatic fun swig_module_init() {}
 
     // Directors: the native half of each Java subclass
@@ -128,8 +131,30 @@ object Natives {
     @JvmStatic fun DevicesListener_director_connect(obj: DevicesListener, cptr: Long, memOwn: Boolean, weak: Boolean) = peer(cptr).connect(obj, weak)
     @JvmStatic fun DevicesListener_change_ownership(obj: DevicesListener, cptr: Long, take: Boolean) = peer(cptr).own(obj, take)
 
+    @JvmStatic fun new_DeleteListener() = newPeer()
+    @JvmStatic fun DeleteListener_director_connect(obj: DeleteListener, cptr: Long, memOwn: Boolean, weak: Boolean) = peer(cptr).connect(obj, weak)
+    @JvmStatic fun DeleteListener_change_ownership(obj: DeleteListener, cptr: Long, take: Boolean) = peer(cptr).own(obj, take)
+    @JvmStatic fun new_BleScanner() = Handles.put(ScannerPeer())
+    @JvmStatic fun BleScanner_SWIGUpcast(cptr: Long) = cptr
+    @JvmStatic fun BaseBleScanner_SWIGUpcast(cptr: Long) = cptr
+    @JvmStatic fun BleScanner_director_connect(obj: BleScanner, cptr: Long, memOwn: Boolean, weak: Boolean) = peer(cptr).connect(obj, weak)
+    @JvmStatic fun BleScanner_change_ownership(obj: BleScanner, cptr: Long, take: Boolean) = peer(cptr).own(obj, take)
+    @JvmStatic fun new_BluetoothDevice() = newPeer()
+    @JvmStatic fun BluetoothDevice_director_connect(obj: BluetoothDevice, cptr: Long, memOwn: Boolean, weak: Boolean) = peer(cptr).connect(obj, weak)
+    @JvmStatic fun BluetoothDevice_change_ownership(obj: BluetoothDevice, cptr: Long, take: Boolean) = peer(cptr).own(obj, take)
+    @JvmStatic fun new_Gatt(configurations: Long, obj: CharacteristicConfigurations) = Handles.put(GattPeer(configurations))
+    @JvmStatic fun Gatt_director_connect(obj: Gatt, cptr: Long, memOwn: Boolean, weak: Boolean) = peer(cptr).connect(obj, weak)
+    @JvmStatic fun Gatt_change_ownership(obj: Gatt, cptr: Long, take: Boolean) = peer(cptr).own(obj, take)
+    @JvmStatic fun new_Characteristic(configuration: Long, obj: CharacteristicConfiguration) = Handles.put(CharacteristicPeer(configuration))
+    @JvmStatic fun Characteristic_director_connect(obj: Characteristic, cptr: Long, memOwn: Boolean, weak: Boolean) = peer(cptr).connect(obj, weak)
+    @JvmStatic fun Characteristic_change_ownership(obj: Characteristic, cptr: Long, take: Boolean) = peer(cptr).own(obj, take)
+
     // Shared pointers
 
+    @JvmStatic fun makeShared__SWIG_3(cptr: Long, obj: Characteristic) = Handles.share(cptr)
+    @JvmStatic fun makeShared__SWIG_4(cptr: Long, obj: Gatt, listener: Long, listenerObj: DeleteListener) = Handles.share(cptr, listenerObj)
+    @JvmStatic fun makeShared__SWIG_7(cptr: Long, obj: BluetoothDevice) = Handles.share(cptr)
+    @JvmStatic fun makeShared__SWIG_8(cptr: Long, obj: BleScanner, listener: Long, listenerObj: DeleteListener) = Handles.share(cptr, listenerObj)
     @JvmStatic fun makeShared__SWIG_11(cptr: Long, obj: BluetoothAdapter) = Handles.share(cptr)
     @JvmStatic fun makeShared__SWIG_13(cptr: Long, obj: Cancellable) = Handles.share(cptr)
     @JvmStatic fun makeShared__SWIG_15(cptr: Long, obj: Mq) = Handles.share(cptr)
@@ -149,6 +174,10 @@ object Natives {
     @JvmStatic fun dereferenceShared__SWIG_27(shared: Long, obj: GwStateSharedPtr) = Handles.target(shared)
     @JvmStatic fun dereferenceShared__SWIG_28(shared: Long, obj: DevicesSharedPtr) = Handles.target(shared)
     @JvmStatic fun new_HttpResponsePtr() = Handles.share(0)
+    @JvmStatic fun delete_CharacteristicSharedPtr(shared: Long) = Handles.release(shared)
+    @JvmStatic fun delete_GattSharedPtr(shared: Long) = Handles.release(shared)
+    @JvmStatic fun delete_BluetoothDeviceSharedPtr(shared: Long) = Handles.release(shared)
+    @JvmStatic fun delete_BleScannerSharedPtr(shared: Long) = Handles.release(shared)
     @JvmStatic fun delete_CancellableSharedPtr(shared: Long) = Handles.release(shared)
     @JvmStatic fun delete_SubscriptionPtr(shared: Long) = Handles.release(shared)
     @JvmStatic fun delete_RawDataStdSharedPtr(shared: Long) = Handles.release(shared)
@@ -248,6 +277,83 @@ object Natives {
     @JvmStatic fun GwStateWorking_shutdown(cptr: Long, obj: GwStateWorking) = state(cptr).let { it.app.shutdown(it) }
     @JvmStatic fun Devices_subscribe(cptr: Long, obj: Devices, listener: Long, listenerObj: DevicesListener) = Handles.at<DeviceList>(cptr).subscribe(listenerObj)
     @JvmStatic fun Devices_unsubscribe(cptr: Long, obj: Devices, listener: Long, listenerObj: DevicesListener) = Handles.at<DeviceList>(cptr).unsubscribe(listenerObj)
+
+    // BLE
+
+    private val defaultConfigurations = Handles.put(ArrayList(Ble.DEFAULT_CONFIGURATIONS.map { Handles.put(it) }))
+    @JvmStatic fun DEFAULT_CONFIGURATIONS_get() = defaultConfigurations
+    @JvmStatic fun SERVICE_ID_get() = Handles.put(Ble.SERVICE_ID)
+    @JvmStatic fun CDG_CHANNEL_ID_IN_get() = Handles.put(Ble.IN)
+    @JvmStatic fun CDG_CHANNEL_ID_OUT_get() = Handles.put(Ble.OUT)
+    @JvmStatic fun CDG_CHANNEL_ID_IN_OUT_get() = Handles.put(Ble.IN_OUT)
+    @JvmStatic fun UDG_CHANNEL_ID_get() = Handles.put(Ble.UDG)
+    @JvmStatic fun CharacteristicConfigurations_size(cptr: Long, obj: CharacteristicConfigurations) = Handles.at<List<Long>>(cptr).size.toLong()
+    @JvmStatic fun CharacteristicConfigurations_get(cptr: Long, obj: CharacteristicConfigurations, i: Int) = Handles.at<List<Long>>(cptr)[i]
+    private fun config(cptr: Long) = Handles.at<CharacteristicConfig>(cptr)
+    @JvmStatic fun CharacteristicConfiguration_id(cptr: Long, obj: CharacteristicConfiguration) = Handles.put(config(cptr).id)
+    @JvmStatic fun CharacteristicConfiguration_serviceId(cptr: Long, obj: CharacteristicConfiguration) = Handles.put(config(cptr).serviceId)
+    @JvmStatic fun CharacteristicConfiguration_properties(cptr: Long, obj: CharacteristicConfiguration) = Handles.put(config(cptr).properties)
+    @JvmStatic fun CharacteristicConfiguration_ioStrategies(cptr: Long, obj: CharacteristicConfiguration) = Handles.put(config(cptr).ioStrategies)
+    @JvmStatic fun CharacteristicConfiguration_isOptional(cptr: Long, obj: CharacteristicConfiguration) = config(cptr).optional
+    @JvmStatic fun CharacteristicPropertySet_isEnabled(cptr: Long, obj: CharacteristicPropertySet, property: Int) = property in Handles.at<Set<Int>>(cptr)
+    @JvmStatic fun CharacteristicIOStrategySet_isEnabled(cptr: Long, obj: CharacteristicIOStrategySet, strategy: Int) = strategy in Handles.at<Set<Int>>(cptr)
+    @JvmStatic fun Uuid_mostSigBits(cptr: Long, obj: Uuid) = Handles.at<java.util.UUID>(cptr).mostSignificantBits
+    @JvmStatic fun Uuid_leastSigBits(cptr: Long, obj: Uuid) = Handles.at<java.util.UUID>(cptr).leastSignificantBits
+    @JvmStatic fun new_Uuid__SWIG_3(most: Long, least: Long) = Handles.put(java.util.UUID(most, least))
+    @JvmStatic fun BleScanner_publishScanResult(cptr: Long, obj: BleScanner, result: Long, resultObj: BleScanResult) {
+        Handles.at<ScannerPeer>(cptr).onResult?.invoke(Handles.at(result))
+    }
+    @JvmStatic fun new_BleScanResult__SWIG_1(device: Long, deviceObj: BluetoothDeviceSharedPtr, rssi: Int, data: Long, dataObj: RawData?, manufacturer: Long, manufacturerObj: RawData?) =
+        Handles.put(ScanResultValue(copyOf(device), rssi, Handles.at<RawBytes?>(data)?.bytes() ?: ByteArray(0)))
+    @JvmStatic fun Gatt_configurations(cptr: Long, obj: Gatt) = Handles.at<GattPeer>(cptr).configurations
+    @JvmStatic fun Gatt_publishConnect(cptr: Long, obj: Gatt, characteristics: Long, characteristicsObj: CharacteristicSharedPtrVector) {
+        Handles.at<GattPeer>(cptr).onConnected?.invoke(Handles.at<List<Long>>(characteristics).map { copyOf(it) })
+    }
+    @JvmStatic fun Gatt_publishDisconnect(cptr: Long, obj: Gatt, reason: Int) {
+        Handles.at<GattPeer>(cptr).onDisconnected?.invoke(reason)
+    }
+    @JvmStatic fun Gatt_publishError(cptr: Long, obj: Gatt, error: Int) {}
+    @JvmStatic fun new_CharacteristicSharedPtrVector__SWIG_0() = Handles.put(ArrayList<Long>())
+    @JvmStatic fun CharacteristicSharedPtrVector_add(cptr: Long, obj: CharacteristicSharedPtrVector, shared: Long, sharedObj: CharacteristicSharedPtr) {
+        Handles.at<MutableList<Long>>(cptr) += copyOf(shared)
+    }
+    @JvmStatic fun CharacteristicSharedPtrVector_clear(cptr: Long, obj: CharacteristicSharedPtrVector) = Handles.at<MutableList<Long>>(cptr).run {
+        forEach { Handles.release(it) }
+        clear()
+    }
+    @JvmStatic fun CharacteristicSharedPtrVector_size(cptr: Long, obj: CharacteristicSharedPtrVector) = Handles.at<List<Long>>(cptr).size.toLong()
+    @JvmStatic fun Characteristic_config(cptr: Long, obj: Characteristic) = Handles.at<CharacteristicPeer>(cptr).configuration
+    @JvmStatic fun Characteristic_publishUpdate(cptr: Long, obj: Characteristic, data: Long, dataObj: RawDataPtr) {
+        Handles.at<CharacteristicPeer>(cptr).onUpdate?.invoke(Handles.at<RawBytes>(data).bytes())
+    }
+    @JvmStatic fun Characteristic_publishWrite(cptr: Long, obj: Characteristic, data: Long, dataObj: RawDataPtr) {
+        Handles.at<CharacteristicPeer>(cptr).onWrite?.invoke(Handles.at<RawBytes>(data).bytes())
+    }
+    @JvmStatic fun Characteristic_publishWriteError(cptr: Long, obj: Characteristic, data: Long, dataObj: RawDataPtr, error: Int) {}
+    @JvmStatic fun new_RawDataPtr(data: Long, dataObj: RawData) = Handles.put(Handles.at<RawBytes>(data))
+    @JvmStatic fun delete_RawDataPtr(cptr: Long) = Handles.free(cptr)
+    @JvmStatic fun PlatformDeviceInfoVector_size(cptr: Long, obj: PlatformDeviceInfoVector) = Handles.at<List<DeviceInfo>>(cptr).size.toLong()
+    @JvmStatic fun PlatformDeviceInfoVector_get(cptr: Long, obj: PlatformDeviceInfoVector, i: Int) = Handles.put(Handles.at<List<DeviceInfo>>(cptr)[i])
+    private fun info(cptr: Long) = Handles.at<DeviceInfo>(cptr)
+    @JvmStatic fun PlatformDeviceInfo_deviceId(cptr: Long, obj: PlatformDeviceInfo) = info(cptr).id
+    @JvmStatic fun PlatformDeviceInfo_name(cptr: Long, obj: PlatformDeviceInfo) = info(cptr).name
+    @JvmStatic fun PlatformDeviceInfo_batteryState(cptr: Long, obj: PlatformDeviceInfo) = Handles.put(info(cptr).battery)
+    @JvmStatic fun PlatformDeviceInfo_version(cptr: Long, obj: PlatformDeviceInfo) = Handles.put(info(cptr).version)
+    @JvmStatic fun PlatformDeviceInfo_isConnected(cptr: Long, obj: PlatformDeviceInfo) = info(cptr).connected
+    @JvmStatic fun PlatformDeviceInfo_cloudConnectionState(cptr: Long, obj: PlatformDeviceInfo) = Handles.put(info(cptr).cloud)
+    @JvmStatic fun PlatformDeviceInfo_readWriteDataState(cptr: Long, obj: PlatformDeviceInfo) = info(cptr).readWrite
+    @JvmStatic fun delete_PlatformDeviceInfo(cptr: Long) = Handles.free(cptr)
+    @JvmStatic fun BatteryState_isChargerConnected(cptr: Long, obj: BatteryState) = Handles.at<BatteryValue>(cptr).charging
+    @JvmStatic fun BatteryState_batteryLevel(cptr: Long, obj: BatteryState) = Handles.at<BatteryValue>(cptr).level
+    @JvmStatic fun delete_BatteryState(cptr: Long) = Handles.free(cptr)
+    @JvmStatic fun Version_getMajor(cptr: Long, obj: Version) = Handles.at<VersionValue>(cptr).major
+    @JvmStatic fun Version_getMinor(cptr: Long, obj: Version) = Handles.at<VersionValue>(cptr).minor
+    @JvmStatic fun Version_getPatch(cptr: Long, obj: Version) = Handles.at<VersionValue>(cptr).patch
+    @JvmStatic fun Version_getBuildNumber(cptr: Long, obj: Version) = Handles.at<VersionValue>(cptr).build
+    @JvmStatic fun delete_Version(cptr: Long) = Handles.free(cptr)
+    @JvmStatic fun DeviceCloudConnectionState_state(cptr: Long, obj: DeviceCloudConnectionState) = Handles.at<CloudStateValue>(cptr).state
+    @JvmStatic fun DeviceCloudConnectionState_progress(cptr: Long, obj: DeviceCloudConnectionState) = Handles.at<CloudStateValue>(cptr).progress
+    @JvmStatic fun delete_DeviceCloudConnectionState(cptr: Long) = Handles.free(cptr)
 
     // Observables
 
