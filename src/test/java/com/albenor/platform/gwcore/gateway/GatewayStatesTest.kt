@@ -44,6 +44,7 @@ class GatewayStatesTest {
 
         val statuses = mutableListOf<WorkingStateStatus>()
         working.status.subscribe(true) { _, status -> statuses += status }
+        org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         working.start()
         waitUntil { statuses.last() == WorkingStateStatus.STARTED }
         assertEquals(listOf(WorkingStateStatus.STOPPED, WorkingStateStatus.STARTING, WorkingStateStatus.STARTED), statuses)
