@@ -64,6 +64,7 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
         private const val KEY_TOKEN = "gw.token"
         private const val KEY_AUTH_URL = "gw.auth_url"
         private const val KEY_OPERATIONAL_URL = "gw.operational_url"
+        private const val KEY_HUB = "gw.hub"
         private const val SIGN_IN_TIMEOUT_MS = 30_000L
 
         /** The event log's texts, by key; reloadLocalizationFromFile replaces them. */
@@ -82,15 +83,20 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
             "event_gateway_started" to "Gateway started",
             "event_gateway_stopped" to "Gateway stopped",
             "event_device_connected" to "Device %s (%s) connected",
-            "event_device_lost" to "Device %s (%s) lost"
+            "event_device_lost" to "Device %s (%s) lost",
+            "event_cloud_connected" to "Connected to the cloud",
+            "event_cloud_lost" to "Cloud connection lost",
+            "event_cloud_desired" to "Settings from the cloud: %s",
+            "event_cloud_message" to "Message from the cloud: %s"
         )
     }
 
     val environment: GwEnvironment = Handles.shared(environmentShared)
     private val storage: KeyValueStorage =
         Handles.shared(jgwcoreJNI.SwigDirector_GwEnvironment_preferencesStorage(environment))
-    private val mq: Jmq = Handles.shared(jgwcoreJNI.SwigDirector_MqFactory_createMq__SWIG_0(
+    private val mqShared = Natives.keep(jgwcoreJNI.SwigDirector_MqFactory_createMq__SWIG_0(
         Handles.shared(jgwcoreJNI.SwigDirector_GwEnvironment_mqFactory(environment)), TAG, true))
+    private val mq: Jmq = Handles.shared(mqShared)
     private val http: JHttpClient = Handles.shared(jgwcoreJNI.SwigDirector_GwEnvironment_httpClient(environment))
     private val networkShared = jgwcoreJNI.SwigDirector_GwEnvironment_networkConnectivityMonitor(environment)
     private val networkMonitor: NetworkConnectivityMonitor = Handles.shared(networkShared)
@@ -119,10 +125,13 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
     val operationalUrl = Observable(storage.getString(KEY_OPERATIONAL_URL, ""), Deliver.string)
     val devices = DeviceList()
     private var ble: BleSession? = null
+    private var cloud: CloudSession? = null
     private var monitorSubscriptions = emptyList<Long>()
 
     init {
-        name.subscribe(Listener<String> { post { storage.putString(KEY_NAME, it); event("event_renamed", it) } }, false)
+        name.subscribe(Listener<String> { post { storage.putString(KEY_NAME, it); event("event_renamed", it); cloud?.report() } }, false)
+        status.subscribe(Listener<Int> { post { cloud?.report() } }, false)
+        isNetworkConnected.subscribe(Listener<Boolean> { post { cloud?.report() } }, false)
         val files = Handles.shared<Any>(jgwcoreJNI.SwigDirector_GwEnvironment_fileSystemManager(environment))
         val fileSystem = files as com.albenor.platform.gwcore.core.FileSystemManager
         log(Levels.INFO, "gateway $gatewayId; storage ${fileSystem.internalStorageDirectory()}, " +
@@ -185,7 +194,10 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
         when (newState.kind) {
             CREDENTIALS -> event("event_state_credentials")
             AUTHENTICATING -> event("event_state_authenticating", cachedUsername)
-            WORKING -> event("event_state_working", name.value)
+            WORKING -> {
+                event("event_state_working", name.value)
+                storage.getString(KEY_HUB, "").takeIf { it.isNotEmpty() }?.let { cloud = CloudSession(this, mqShared, it) }
+            }
         }
     }
 
@@ -222,6 +234,7 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
     private fun onBattery(value: BatteryValue) = post {
         battery = value
         log(Levels.INFO, "battery ${value.level}%${if (value.charging) ", charging" else ""}")
+        cloud?.report()
     }
 
     private fun onNetwork(value: NetworkValue) = post {
@@ -245,6 +258,7 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
             val reason = when (code) {
                 in 200..299 -> {
                     storage.putString(KEY_TOKEN, JSONObject(body).getString("token"))
+                    storage.putString(KEY_HUB, JSONObject(body).optString("iotHubConnectionString"))
                     enter(CoreState(this, WORKING))
                     return@signIn
                 }
@@ -315,15 +329,25 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
         event("event_gateway_stopped")
     }
 
-    /** A device's data; it goes to the cloud once the gateway has one. */
+    /** A device's data goes to the cloud as a telemetry message. */
     fun telemetry(device: Device, payload: ByteArray) {
         log(Levels.DEBUG, "data from ${device.address}: ${payload.size} bytes")
+        cloud?.send(device, payload)
+    }
+
+    /** The devices' cloud state and the reported state follow the cloud connection. */
+    fun cloudChanged() {
+        ble?.refresh()
+        cloud?.report()
     }
 
     fun shutdown(from: CoreState) = post {
         if (from !== current) return@post
         stopScanning()
+        cloud?.close()
+        cloud = null
         storage.putString(KEY_TOKEN, "")
+        storage.putString(KEY_HUB, "")
         cachedPassword = ""
         event("event_logout")
         enter(CoreState(this, CREDENTIALS, Reason.NEW_AUTH))
@@ -332,6 +356,8 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
     override fun close() {
         post {
             stopScanning()
+            cloud?.close()
+            cloud = null
             monitorSubscriptions.forEach { Handles.release(it) }
             networkMonitor.stop()
             batteryMonitor.stop()

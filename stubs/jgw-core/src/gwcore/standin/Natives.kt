@@ -149,6 +149,11 @@ object Natives {
     @JvmStatic fun Characteristic_director_connect(obj: Characteristic, cptr: Long, memOwn: Boolean, weak: Boolean) = peer(cptr).connect(obj, weak)
     @JvmStatic fun Characteristic_change_ownership(obj: Characteristic, cptr: Long, take: Boolean) = peer(cptr).own(obj, take)
 
+    @JvmStatic fun new_JAzureCloudClient(mq: Long, obj: MqSharedPtr) = Handles.put(CloudPeer())
+    @JvmStatic fun JAzureCloudClient_SWIGUpcast(cptr: Long) = cptr
+    @JvmStatic fun JAzureCloudClient_director_connect(obj: JAzureCloudClient, cptr: Long, memOwn: Boolean, weak: Boolean) = peer(cptr).connect(obj, weak)
+    @JvmStatic fun JAzureCloudClient_change_ownership(obj: JAzureCloudClient, cptr: Long, take: Boolean) = peer(cptr).own(obj, take)
+
     // Shared pointers
 
     @JvmStatic fun makeShared__SWIG_3(cptr: Long, obj: Characteristic) = Handles.share(cptr)
@@ -354,6 +359,28 @@ object Natives {
     @JvmStatic fun DeviceCloudConnectionState_state(cptr: Long, obj: DeviceCloudConnectionState) = Handles.at<CloudStateValue>(cptr).state
     @JvmStatic fun DeviceCloudConnectionState_progress(cptr: Long, obj: DeviceCloudConnectionState) = Handles.at<CloudStateValue>(cptr).progress
     @JvmStatic fun delete_DeviceCloudConnectionState(cptr: Long) = Handles.free(cptr)
+
+    // Cloud
+
+    private fun cloud(cptr: Long) = Handles.at<CloudPeer>(cptr)
+    @JvmStatic fun JAzureCloudClient_publishConnectionState(cptr: Long, obj: JAzureCloudClient, state: Int) {
+        cloud(cptr).onState?.invoke(state)
+    }
+    @JvmStatic fun JAzureCloudClient_publishTwinUpdate(cptr: Long, obj: JAzureCloudClient, payload: String) {
+        cloud(cptr).onTwin?.invoke(payload)
+    }
+    @JvmStatic fun JAzureCloudClient_publishReceivedMessage(cptr: Long, obj: JAzureCloudClient, message: Long, messageObj: AzureIoTMessage) {
+        cloud(cptr).onMessage?.invoke(Handles.at(message))
+    }
+    @JvmStatic fun JAzureCloudClient_publishUpdateReportedStateResult(cptr: Long, obj: JAzureCloudClient, requestId: String, success: Boolean) {
+        cloud(cptr).onReported?.invoke(requestId, success)
+    }
+    @JvmStatic fun new_AzureIoTMessage__SWIG_0(body: String, properties: Long, propertiesObj: HeadersMap) =
+        Handles.put(CloudMessage(body, LinkedHashMap(Handles.at<Headers>(properties).map)))
+    @JvmStatic fun new_AzureIoTMessage__SWIG_1(body: String) = Handles.put(CloudMessage(body, emptyMap()))
+    @JvmStatic fun AzureIoTMessage_body(cptr: Long, obj: AzureIoTMessage) = Handles.at<CloudMessage>(cptr).body
+    @JvmStatic fun AzureIoTMessage_properties(cptr: Long, obj: AzureIoTMessage) = Handles.put(Headers(LinkedHashMap(Handles.at<CloudMessage>(cptr).properties)))
+    @JvmStatic fun delete_AzureIoTMessage(cptr: Long) = Handles.free(cptr)
 
     // Observables
 

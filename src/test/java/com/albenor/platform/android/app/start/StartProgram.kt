@@ -23,7 +23,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The start command (README), not part of the test run: starts the sign-in stand-in, points the
+ * The start command (README), not part of the test run: starts the IoT hub and sign-in stand-ins, points the
  * app's authentication URL setting at it, starts the launcher activity, lets the splash pass, then
  * prints the texts the screen shows, top to bottom, and writes target/screen.png.
  */
@@ -34,8 +34,11 @@ class StartProgram {
 
     @Test
     fun start() {
+        val hub = iothub.IotHubServer(File(System.getProperty("tls.keystore")), System.getProperty("tls.password")).start()
         val server = signInServer()
+        server.hubConnectionString = hub::connectionString
         println("sign-in stand-in at ${server.url} (user user@example.com, password secret)")
+        println("IoT hub stand-in at ssl://127.0.0.1:${iothub.IotHubServer.PORT}")
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
@@ -48,6 +51,7 @@ class StartProgram {
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/screen.png")
         server.close()
+        hub.close()
     }
 
     private fun texts(view: View): List<Triple<Int, Int, String>> = when {
