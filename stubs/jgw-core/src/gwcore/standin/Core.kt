@@ -277,6 +277,7 @@ class GatewayCore(environmentShared: Long) : AutoCloseable {
      */
     private fun signIn(url: String, json: JSONObject, done: (Int, String) -> Unit) {
         var finished = false
+        log(Levels.INFO, "sign-in request to $url")
         val headers = Headers(linkedMapOf("Content-Type" to "application/json"))
         val body = Handles.share(Handles.put(RawBytes.of(json.toString().toByteArray())))
         val request = Handles.share(Handles.put(Request(url, 1 /* POST */, headers, body)))
