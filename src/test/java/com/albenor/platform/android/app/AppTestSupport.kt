@@ -44,7 +44,7 @@ fun signInServer(port: Int = 0): SignInServer =
 
 fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + if (it.host != null) it.childFragmentManager.all() else emptyList() }
 
 inline fun <reified T : Fragment> MainActivity.find(): T? = fragmentsOf(this).filterIsInstance<T>().firstOrNull()
 
