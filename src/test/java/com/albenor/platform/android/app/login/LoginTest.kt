@@ -64,9 +64,15 @@ class LoginTest {
     }
 
     @Test
-    fun networkErrorOffersTryAgainThatLogsInOnceTheServiceIsBack() {
+    fun networkErrorOffersToReportTheIssueAndTryAgainOnceTheServiceIsBack() {
         val port = signInServer().use { it.url.substringAfterLast(':').toInt() }
+        java.io.File(app.filesDir, ".logs/${app.getString(R.string.app_name)}").apply { mkdirs() }.resolve("log_1.txt").writeText("line\n")
         val main = launchMain()
+        main.login()
+        waitUntil { main.find<NetworkErrorDialog>()?.dialog?.isShowing == true }
+        val reports = com.instabug.bug.BugReporting.shownReports
+        main.find<NetworkErrorDialog>()!!.reportIssueBt.performClick()
+        waitUntil { com.instabug.bug.BugReporting.shownReports == reports + 1 }
         main.login()
         waitUntil { main.find<NetworkErrorDialog>()?.dialog?.isShowing == true }
         signInServer(port).use {
