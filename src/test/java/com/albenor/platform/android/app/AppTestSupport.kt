@@ -8,6 +8,8 @@ import android.widget.EditText
 import com.albenor.platform.android.app.login.LoginFragment
 import com.albenor.platform.android.app.main.MainActivity
 import com.albenor.platform.android.app.working.gateway.GatewayFragment
+import com.albenor.platform.commons.log.L
+import com.albenor.platform.commons.log.Log
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import signin.SignInServer
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 const val USER = "user@example.com"
 const val PASSWORD = "secret"
@@ -63,4 +66,21 @@ fun MainActivity.loggedIn(): GatewayFragment {
     login()
     waitUntil { find<GatewayFragment>()?.view != null }
     return find()!!
+}
+
+/** Runs [block] with the gateway core's log lines, as they reach L through App's printer. */
+fun <T> withCoreLog(block: (List<String>) -> T): T {
+    val lines = CopyOnWriteArrayList<String>()
+    val log = object : Log() {
+        override fun onLog(level: Level, tag: String, message: String, vararg args: Any) {
+            if (tag == "CORE") lines += String.format(message, *args)
+        }
+        override fun onLog(level: Level, tag: String, ex: Throwable, message: String, vararg args: Any) {}
+    }
+    L.registerLogger(log)
+    try {
+        return block(lines)
+    } finally {
+        L.unregisterLogger(log)
+    }
 }

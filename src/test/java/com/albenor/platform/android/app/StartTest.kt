@@ -4,8 +4,6 @@ import android.os.Looper
 import com.albenor.platform.android.app.login.LoginFragment
 import com.albenor.platform.android.app.main.MainActivity
 import com.albenor.platform.android.app.splash.SplashScreenActivity
-import com.albenor.platform.commons.log.L
-import com.albenor.platform.commons.log.Log
 import com.albenor.platform.gwcore.gateway.StateUserCredentialsRequired
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,22 +13,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
     fun appStartsAtTheLoginScreenWithAGatewayIdThatLasts() {
-        val coreLines = CopyOnWriteArrayList<String>()
-        val coreLog = object : Log() {
-            override fun onLog(level: Level, tag: String, message: String, vararg args: Any) {
-                if (tag == "CORE") coreLines += String.format(message, *args)
-            }
-            override fun onLog(level: Level, tag: String, ex: Throwable, message: String, vararg args: Any) {}
-        }
-        L.registerLogger(coreLog)
-        try {
+        withCoreLog { coreLines ->
             val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val next = shadowOf(splash).nextStartedActivity
@@ -44,8 +33,6 @@ class StartTest {
             waitUntil { app.gateway.state.value is StateUserCredentialsRequired }
             assertEquals(id, app.gateway.id.value)
             assertTrue(coreLines.toString(), coreLines.any { it.contains("[gw-core] gateway $id; storage ${app.filesDir.absolutePath}") })
-        } finally {
-            L.unregisterLogger(coreLog)
         }
     }
 }

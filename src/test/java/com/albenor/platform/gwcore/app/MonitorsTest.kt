@@ -9,8 +9,7 @@ import com.albenor.platform.android.app.launchMain
 import com.albenor.platform.android.app.loggedIn
 import com.albenor.platform.android.app.signInServer
 import com.albenor.platform.android.app.waitUntil
-import com.albenor.platform.commons.log.L
-import com.albenor.platform.commons.log.Log
+import com.albenor.platform.android.app.withCoreLog
 import com.albenor.platform.gwcore.gateway.StateWorking
 import com.albenor.platform.gwcore.gateway.log.LogRecord
 import org.junit.Test
@@ -48,22 +47,12 @@ class MonitorsTest {
 
     @Test
     fun batteryChangeReachesTheCore() = signInServer().use {
-        val core = CopyOnWriteArrayList<String>()
-        val coreLog = object : Log() {
-            override fun onLog(level: Level, tag: String, message: String, vararg args: Any) {
-                if (tag == "CORE") core += String.format(message, *args)
-            }
-            override fun onLog(level: Level, tag: String, ex: Throwable, message: String, vararg args: Any) {}
-        }
-        L.registerLogger(coreLog)
-        try {
+        withCoreLog { core ->
             launchMain().loggedIn()
             app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 42)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
             waitUntil { core.any { it.endsWith("[gw-core] battery 42%, charging") } }
-        } finally {
-            L.unregisterLogger(coreLog)
         }
     }
 }

@@ -14,8 +14,7 @@ import com.albenor.platform.android.app.signInServer
 import com.albenor.platform.android.app.waitUntil
 import com.albenor.platform.gwcore.gateway.StateWorking
 import com.albenor.platform.gwcore.gateway.log.LogRecord
-import com.albenor.platform.commons.log.L
-import com.albenor.platform.commons.log.Log
+import com.albenor.platform.android.app.withCoreLog
 import com.albenor.platform.gwcore.convertPlatformDeviceInfoIntoImpl
 import com.albenor.platform.gwcore.core.DevicesListener
 import com.albenor.platform.gwcore.core.PlatformDeviceInfo
@@ -46,19 +45,13 @@ class CloudTest {
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
             val sensor = VirtualDevice("00:11:22:33:44:01", "Sensor A")
             VirtualDevices.add(sensor)
-            val coreLines = CopyOnWriteArrayList<String>()
-            val coreLog = object : Log() {
-                override fun onLog(level: Level, tag: String, message: String, vararg args: Any) {
-                    if (tag == "CORE") coreLines += String.format(message, *args)
+            val screen = withCoreLog { coreLines ->
+                launchMain().loggedIn().also {
+                    waitUntil(30_000) { working.isCloudConnected.value }
+                    waitUntil { coreLines.any { it.contains("reported state") && it.endsWith("accepted") } }
                 }
-                override fun onLog(level: Level, tag: String, ex: Throwable, message: String, vararg args: Any) {}
             }
-            L.registerLogger(coreLog)
-            val screen = launchMain().loggedIn()
             val id = gateway.id.value
-            waitUntil(30_000) { working.isCloudConnected.value }
-            waitUntil { coreLines.any { it.contains("reported state") && it.endsWith("accepted") } }
-            L.unregisterLogger(coreLog)
             waitUntil { screen.requireView().findViewById<TextView>(R.id.gatewayState).text.toString() == app.getString(R.string.gw_status_connected) }
             waitUntil { hub.reported[id]?.get("name") == "\"${working.name.value}\"" }
 

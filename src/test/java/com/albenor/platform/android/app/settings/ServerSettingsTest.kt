@@ -11,8 +11,7 @@ import com.albenor.platform.android.app.login
 import com.albenor.platform.android.app.login.LoginFragment
 import com.albenor.platform.android.app.signInServer
 import com.albenor.platform.android.app.waitUntil
-import com.albenor.platform.commons.log.L
-import com.albenor.platform.commons.log.Log
+import com.albenor.platform.android.app.withCoreLog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,22 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class ServerSettingsTest {
 
     @Test
     fun developerModeServerSettingsAreCheckedSavedAndUsedByTheNextLogin() = signInServer().use { server ->
-        val core = CopyOnWriteArrayList<String>()
-        val coreLog = object : Log() {
-            override fun onLog(level: Level, tag: String, message: String, vararg args: Any) {
-                if (tag == "CORE") core += String.format(message, *args)
-            }
-            override fun onLog(level: Level, tag: String, ex: Throwable, message: String, vararg args: Any) {}
-        }
-        L.registerLogger(coreLog)
-        try {
+        withCoreLog { core ->
             val main = launchMain()
             waitUntil { main.find<LoginFragment>()?.view != null }
             val login = main.find<LoginFragment>()!!.requireView()
@@ -68,8 +58,6 @@ class ServerSettingsTest {
 
             main.login()
             waitUntil { core.any { it.endsWith("sign-in request to https://dev-auth.example.com/login") } }
-        } finally {
-            L.unregisterLogger(coreLog)
         }
     }
 
