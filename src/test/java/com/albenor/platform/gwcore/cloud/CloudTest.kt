@@ -63,6 +63,7 @@ class CloudTest {
                 override fun onUpdated(device: PlatformDeviceInfo) {
                     cloudStates += convertPlatformDeviceInfoIntoImpl(device).deviceCloudConnectionState.state
                 }
+                override fun onRemoved(device: PlatformDeviceInfo) {}
             })
             screen.requireView().findViewById<SwitchCompat>(R.id.gatewaySwitcher).performClick()
             waitUntil { hub.telemetry.any { it.properties["deviceId"] == sensor.address } }

@@ -20,6 +20,10 @@ import com.albenor.platform.android.app.waitUntil
 import com.albenor.platform.gwcore.gateway.StateWorking
 import com.albenor.platform.gwcore.gateway.WorkingStateStatus
 import com.albenor.platform.gwcore.gateway.log.LogRecord
+import com.albenor.platform.gwcore.convertPlatformDeviceInfoIntoImpl
+import com.albenor.platform.gwcore.core.DevicesListener
+import com.albenor.platform.gwcore.core.PlatformDeviceInfo
+import com.albenor.platform.gwcore.pd.TcpReadWriteState
 import gwcore.standin.Ble
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,8 +71,18 @@ class DevicesTest {
         val statuses = mutableListOf<WorkingStateStatus>()
         com.albenor.platform.android.commons.property.subscribe(working.status) { _, status -> statuses += status }
 
+        val traffic = java.util.concurrent.CopyOnWriteArrayList<TcpReadWriteState>()
+        working.subscribeDevicesListener(object : DevicesListener() {
+            override fun onAdded(devices: com.albenor.platform.gwcore.core.PlatformDeviceInfoVector) {}
+            override fun onRemoved(device: PlatformDeviceInfo) {}
+            override fun onUpdated(device: PlatformDeviceInfo) {
+                traffic += convertPlatformDeviceInfoIntoImpl(device).tcpReadWriteState
+            }
+        })
         screen.switch()
         waitUntil { main.shownDevices().size == 2 && main.shownDevices().none { it.endsWith(" ") } }
+        // The hello (a write) and the data sample (a read) show for about a second each, then idle.
+        waitUntil { traffic.containsAll(listOf(TcpReadWriteState.WRITE, TcpReadWriteState.READ_WRITE)) && traffic.last() == TcpReadWriteState.IDLE }
         assertEquals(listOf(WorkingStateStatus.STARTING, WorkingStateStatus.STARTED), statuses.take(2))
         assertEquals(listOf("Sensor A 81%", "Sensor B 57%"), main.shownDevices().sorted())
         assertTrue(sensorA.written.any { it.contentEquals(Ble.HELLO) })
