@@ -420,21 +420,22 @@ class DeviceList {
         synchronized(this) { listeners.remove(listener) }
     }
 
-    fun added(device: DeviceInfo) = each(device) { devices[device.id] = device }.forEach { added(it, listOf(device)) }
+    fun added(device: DeviceInfo) = each { devices[device.id] = device }.forEach { added(it, listOf(device)) }
 
-    fun updated(device: DeviceInfo) = each(device) { devices[device.id] = device }.forEach {
+    fun updated(device: DeviceInfo) = each { devices[device.id] = device }.forEach {
         call(device) { handle -> jgwcoreJNI.SwigDirector_DevicesListener_onUpdated(it as com.albenor.platform.gwcore.core.DevicesListener, handle) }
     }
 
     /** Tells the listeners of the device as they last saw it. */
     fun removed(id: String) {
         var last: DeviceInfo? = null
-        each(null) { last = devices.remove(id) }.forEach { listener ->
+        each { last = devices.remove(id) }.forEach { listener ->
             last?.let { call(it) { handle -> jgwcoreJNI.SwigDirector_DevicesListener_onRemoved(listener as com.albenor.platform.gwcore.core.DevicesListener, handle) } }
         }
     }
 
-    private fun each(device: DeviceInfo?, change: () -> Unit): List<Any> = synchronized(this) {
+    /** Applies the change and returns the listeners to tell, both under the lock. */
+    private fun each(change: () -> Unit): List<Any> = synchronized(this) {
         change()
         ArrayList(listeners)
     }
