@@ -76,6 +76,8 @@ class VisualCustomizationTest {
         waitUntil { preferences.customLogoUrl.value!!.endsWith(".png") }
         assertTrue(File(preferences.customLogoUrl.value!!).exists())
         waitUntil { main.customization().view!!.findViewById<ImageView>(R.id.customLogo).visibility == View.VISIBLE }
+        val splash = Robolectric.buildActivity(com.albenor.platform.android.app.splash.SplashScreenActivity::class.java).setup().get()
+        assertTrue(splash.findViewById<ImageView>(R.id.splashScreenLogo).drawable is android.graphics.drawable.BitmapDrawable)
 
         main.customization().click(R.id.customLogo)
         (ShadowDialog.getLatestDialog() as android.support.v7.app.AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
