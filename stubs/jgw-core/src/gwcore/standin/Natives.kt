@@ -31,7 +31,6 @@ object Natives {
 
     val gwLogPrinter = Composite()
     private val gwLogHandle = Handles.put(gwLogPrinter)
-    private var defaultPrinter = 0L
 
     private fun peer(handle: Long) = Handles.at<Peer>(handle)
     private fun newPeer() = Handles.put(Peer())
@@ -208,13 +207,8 @@ object Natives {
     @JvmStatic fun CompositePrinter_add(cptr: Long, obj: CompositePrinter, printer: Long, printerObj: MessagePrinter) {
         Handles.at<Composite>(cptr).printers += printerObj
     }
-    @JvmStatic fun CompositePrinter_remove(cptr: Long, obj: CompositePrinter, printer: Long, printerObj: MessagePrinter) {
-        Handles.at<Composite>(cptr).printers -= printerObj
-    }
-    @JvmStatic fun MessagePrinter_setDefaultPrinter(cptr: Long, obj: MessagePrinter) {
-        defaultPrinter = cptr
-    }
-    @JvmStatic fun MessagePrinter_defaultPrinter() = defaultPrinter
+    /** The core logs through gwLog(), which App hands here; nothing else reads the default. */
+    @JvmStatic fun MessagePrinter_setDefaultPrinter(cptr: Long, obj: MessagePrinter) {}
     @JvmStatic fun UiEventLogCachePrinter_SWIGUpcast(cptr: Long) = cptr
     @JvmStatic fun UiEventLogCachePrinter_subscribe__SWIG_0(cptr: Long, obj: UiEventLogCachePrinter, listener: Long, listenerObj: UiLogCacheEventListener, userData: Long) =
         Handles.at<EventLogCache>(cptr).subscribe(listenerObj, userData)
@@ -241,8 +235,6 @@ object Natives {
     @JvmStatic fun GwApplicationImpl_eventLogCache(cptr: Long, obj: GwApplicationImpl) = Handles.put(Handles.at<GatewayCore>(cptr).eventLog)
     @JvmStatic fun GwApplicationImpl_gatewayId(cptr: Long, obj: GwApplicationImpl) = Handles.at<GatewayCore>(cptr).gatewayId
     @JvmStatic fun GwApplicationImpl_reloadLocalizationFromFile(cptr: Long, obj: GwApplicationImpl, path: String) =
-        Handles.at<GatewayCore>(cptr).reloadLocalization(path)
-    @JvmStatic fun GwApplication_reloadLocalizationFromFile(cptr: Long, obj: GwApplication, path: String) =
         Handles.at<GatewayCore>(cptr).reloadLocalization(path)
     @JvmStatic fun delete_GwApplicationImpl(cptr: Long) {
         Handles.at<GatewayCore?>(cptr)?.close()
@@ -287,11 +279,6 @@ object Natives {
 
     private val defaultConfigurations = Handles.put(ArrayList(Ble.DEFAULT_CONFIGURATIONS.map { Handles.put(it) }))
     @JvmStatic fun DEFAULT_CONFIGURATIONS_get() = defaultConfigurations
-    @JvmStatic fun SERVICE_ID_get() = Handles.put(Ble.SERVICE_ID)
-    @JvmStatic fun CDG_CHANNEL_ID_IN_get() = Handles.put(Ble.IN)
-    @JvmStatic fun CDG_CHANNEL_ID_OUT_get() = Handles.put(Ble.OUT)
-    @JvmStatic fun CDG_CHANNEL_ID_IN_OUT_get() = Handles.put(Ble.IN_OUT)
-    @JvmStatic fun UDG_CHANNEL_ID_get() = Handles.put(Ble.UDG)
     @JvmStatic fun CharacteristicConfigurations_size(cptr: Long, obj: CharacteristicConfigurations) = Handles.at<List<Long>>(cptr).size.toLong()
     @JvmStatic fun CharacteristicConfigurations_get(cptr: Long, obj: CharacteristicConfigurations, i: Int) = Handles.at<List<Long>>(cptr)[i]
     private fun config(cptr: Long) = Handles.at<CharacteristicConfig>(cptr)
@@ -304,7 +291,6 @@ object Natives {
     @JvmStatic fun CharacteristicIOStrategySet_isEnabled(cptr: Long, obj: CharacteristicIOStrategySet, strategy: Int) = strategy in Handles.at<Set<Int>>(cptr)
     @JvmStatic fun Uuid_mostSigBits(cptr: Long, obj: Uuid) = Handles.at<java.util.UUID>(cptr).mostSignificantBits
     @JvmStatic fun Uuid_leastSigBits(cptr: Long, obj: Uuid) = Handles.at<java.util.UUID>(cptr).leastSignificantBits
-    @JvmStatic fun new_Uuid__SWIG_3(most: Long, least: Long) = Handles.put(java.util.UUID(most, least))
     @JvmStatic fun BleScanner_publishScanResult(cptr: Long, obj: BleScanner, result: Long, resultObj: BleScanResult) {
         Handles.at<ScannerPeer>(cptr).onResult?.invoke(Handles.at(result))
     }
