@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.albenor.platform.android.app.R
 import com.albenor.platform.android.app.app
 import com.albenor.platform.android.app.find
@@ -75,7 +76,7 @@ class VisualCustomizationTest {
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
         waitUntil { preferences.customLogoUrl.value!!.endsWith(".png") }
         assertTrue(File(preferences.customLogoUrl.value!!).exists())
-        waitUntil { main.customization().view!!.findViewById<ImageView>(R.id.customLogo).visibility == View.VISIBLE }
+        waitUntil { main.customization().view!!.findViewById<ImageView>(R.id.customLogo).isShown }
         val splash = Robolectric.buildActivity(com.albenor.platform.android.app.splash.SplashScreenActivity::class.java).setup().get()
         assertTrue(splash.findViewById<ImageView>(R.id.splashScreenLogo).drawable is android.graphics.drawable.BitmapDrawable)
 
@@ -85,5 +86,15 @@ class VisualCustomizationTest {
 
         main.customization().click(R.id.defaultTheme)
         waitUntil { preferences.isCustomStyle.value == false }
+        val screen = main.customization().view!!
+        waitUntil { screen.findViewById<ImageView>(R.id.customLogo).isShown }
+        assertTrue(screen.findViewById<ImageView>(R.id.customLogo).drawable != null)
+        val caption = screen.findViewById<TextView>(R.id.uploadLogoBottomText)
+        assertTrue(caption.isShown)
+        assertEquals(main.getString(R.string.default_logo), caption.text.toString())
+        for (id in listOf(R.id.white, R.id.black)) {
+            val button = screen.findViewById<View>(id)
+            assertTrue(button.isShown && !button.isEnabled)
+        }
     }
 }
