@@ -4,6 +4,8 @@ import com.albenor.platform.commons.util.Identifiable
 
 /**
  * Enumeration of all data channels, each with an integer ID.
+ * Ids run 0 to 23 without gaps, in declaration order; a new channel keeps that pattern only
+ * with id 24.
  */
 enum class DataChannel(override val id: Int) : Identifiable<DataChannel, Int> {
     // ── Inertial sensor ──────────────────────────────────────────────────────
@@ -44,9 +46,4 @@ enum class DataChannel(override val id: Int) : Identifiable<DataChannel, Int> {
     PROXIMITY_DISTANCE(21),
     PROXIMITY_LIGHTNESS_VISIBLE_SPECTRUM(22),
     PROXIMITY_LIGHTNESS_IR_SPECTRUM(23);
-
-    /**
-     * Ids run 0 to 23 without gaps, in declaration order; a new channel keeps that pattern only
-     * with id 24.
-     */
 }

@@ -66,7 +66,6 @@ class LoginTest {
     @Test
     fun networkErrorOffersToReportTheIssueAndTryAgainOnceTheServiceIsBack() {
         val port = signInServer().use { it.url.substringAfterLast(':').toInt() }
-        java.io.File(app.filesDir, ".logs/${app.getString(R.string.app_name)}").apply { mkdirs() }.resolve("log_1.txt").writeText("line\n")
         val main = launchMain()
         main.login()
         waitUntil { main.find<NetworkErrorDialog>()?.dialog?.isShowing == true }

@@ -35,8 +35,6 @@ class SendLogsTest {
         // Robolectric starts no manifest provider: the manifest's FileProvider is started here.
         Robolectric.buildContentProvider(FileProvider::class.java).create(app.packageManager
             .resolveContentProvider("${app.packageName}.fileprovider", android.content.pm.PackageManager.GET_META_DATA)!!)
-        val logs = File(app.filesDir, ".logs/${app.getString(R.string.app_name)}").apply { mkdirs() }
-        File(logs, "log_first.txt").writeText("gateway log line\n")
         val main = launchMain()
         main.loggedIn().requireView().findViewById<View>(R.id.gwInfoBlock).performClick()
         waitUntil { main.find<PrefsFragment>()?.view != null }
@@ -48,14 +46,14 @@ class SendLogsTest {
         waitUntil { BugReporting.shownReports == reports + 1 }
         val (attached, name) = Instabug.fileAttachments.entries.single().toPair()
         assertTrue(name.endsWith(".zip"))
-        assertEquals(listOf("log_first.txt"), ZipFile(attached.path).use { zip -> zip.entries().toList().map { it.name } })
+        val logged = ZipFile(attached.path).use { zip -> zip.entries().toList().joinToString { zip.getInputStream(it).reader().readText() } }
+        assertTrue(logged, logged.contains("gw state changed to GwStateAuthenticating"))
         assertTrue(started().none { it.action == Intent.ACTION_SEND })
 
-        File(logs, "log_big.txt").writeBytes(ByteArray(6 * 1024 * 1024).also { Random(1).nextBytes(it) })
+        File(app.filesDir, ".logs/${app.getString(R.string.app_name)}/log_big.txt").writeBytes(ByteArray(6 * 1024 * 1024).also { Random(1).nextBytes(it) })
         issue.performClick()
         waitUntil { BugReporting.shownReports == reports + 2 }
         val mail = started().single { it.action == Intent.ACTION_SEND }
-        assertEquals(Intent.ACTION_SEND, mail.action)
         val stream = mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", stream.scheme)
         assertEquals("${app.packageName}.fileprovider", stream.authority)

@@ -1,6 +1,9 @@
 package com.albenor.platform.android.app.settings
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.widget.EditText
@@ -82,6 +85,13 @@ class SettingsTest {
         val messages = { (0 until adapter.itemCount).map { adapter.getLogByPosition(it).logRecord.message } }
         waitUntil { messages().any { it.startsWith("Gateway ") && it.endsWith(" is signed in and ready") } }
         assertTrue(messages().contains("Signing in as user@example.com…"))
-        assertTrue(list.itemDecorationCount >= 2)
+        // The date header is drawn over the list: the one of today's records reads "Today".
+        val drawn = mutableListOf<String>()
+        list.draw(object : Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
+                drawn += text.substring(start, end)
+            }
+        })
+        assertEquals("Today", drawn.last())
     }
 }
