@@ -49,8 +49,12 @@ class CharacteristicsEnabler(private val gatt: BluetoothGatt,
             gatt.setCharacteristicNotification(characteristic, true)
             // Client Characteristic Configuration descriptor
             val descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))
-            descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-            gatt.writeDescriptor(descriptor)
+            descriptor?.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+            // Without the descriptor, or when the stack refuses the write, no completion comes.
+            if (descriptor == null || !gatt.writeDescriptor(descriptor)) {
+              publishFail(configuration)
+              return
+            }
 
             publishSuccess(characteristic, configuration)
             return

@@ -427,8 +427,10 @@ internal class GattImpl(private val context: Context,
                         doAsync { resetGatt() }
                     }
                     else -> {
+                        // Only a link that was established can be lost.
+                        val wasConnected = connectionState == DeviceConnectionState.CONNECTED
                         connectionState = DeviceConnectionState.CONNECTING
-                        publishDisconnect(GattDisconnectReason.CONNECTION_LOST)
+                        if (wasConnected) publishDisconnect(GattDisconnectReason.CONNECTION_LOST)
                         when (newState) {
                             BluetoothProfile.STATE_DISCONNECTED -> {
                                 doAsync { startGatt() }

@@ -18,8 +18,8 @@ internal class LollipopScanner(onResult: (BluetoothDevice, Int, ByteArray) -> Un
   private val scanCallback = object : ScanCallback() {
     override fun onScanResult(callbackType: Int, result: ScanResult?) {
       result?.let {
-        // scanRecord holds the raw advertisement and scan-response bytes.
-        publishResult(result.device, result.rssi, result.scanRecord.bytes)
+        // scanRecord holds the raw advertisement and scan-response bytes; a result may have none.
+        publishResult(result.device, result.rssi, result.scanRecord?.bytes ?: ByteArray(0))
       }
     }
   }

@@ -58,6 +58,9 @@ abstract class Gateway(
     override fun onStop() {
         stateSubscription!!.delete();
         stateSubscription = null
+        // The last state is completed and released while the core still exists.
+        state.value?.setComplete(true)
+        state.value?.dispose()
         implementation!!.delete();
         implementation = null
         envirnoment!!.delete()

@@ -53,7 +53,13 @@ internal class HttpCallImpl(
             }
 
             val request = this@HttpCallImpl.jrequest()
-            val callResult = HttpCallResult(HttpCallStatus.SUCCESS, response.toCoreResponse(request))
+            // The body is read here, so a connection lost while reading it is a network error.
+            val callResult = try {
+                HttpCallResult(HttpCallStatus.SUCCESS, response.toCoreResponse(request))
+            } catch (e: IOException) {
+                L.e(this@HttpCallImpl, e, "onResponse: failed to read the response")
+                HttpCallResult(HttpCallStatus.NETWORK_ERROR, HttpResponsePtr())
+            }
             request.delete()
             this@HttpCallImpl.safePublishResult(callResult)
             callResult.delete()

@@ -264,6 +264,11 @@ class LoginFragment : CheckPermissionFragment(),
         enterDevMode(false)
     }
 
+    override fun onDestroyView() {
+        viewModel.authServerURL.unSubscribe(::authUrlSubscriber)
+        super.onDestroyView()
+    }
+
     override fun getCheckPermissionOnStart() = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

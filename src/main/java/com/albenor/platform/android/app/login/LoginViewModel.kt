@@ -11,6 +11,7 @@ import com.albenor.platform.android.app.utils.CollectLogsEvent
 import com.albenor.platform.android.commons.property.InMemoryProperty
 import com.albenor.platform.android.commons.property.Property
 import com.albenor.platform.android.commons.property.subscribe
+import com.albenor.platform.android.commons.property.unSubscribe
 import com.albenor.platform.gwcore.gateway.Gateway
 import com.albenor.platform.gwcore.gateway.State
 import com.albenor.platform.gwcore.gateway.StateUserCredentialsRequired
@@ -56,6 +57,10 @@ class LoginViewModel: ViewModel() {
 
     fun getState(): Property<State<*>?> {
         return gateway.state
+    }
+
+    override fun onCleared() {
+        sp.authenticationServerUrl.unSubscribe(this::authUrlSubscriber)
     }
 
     private fun authUrlSubscriber(property: Property<String>, newValue: String) {

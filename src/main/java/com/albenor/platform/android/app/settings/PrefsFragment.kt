@@ -308,9 +308,9 @@ class PrefsFragment:CheckPermissionFragment(){
     private fun onGatewayName(property: Property<String>, newValue:String ){
         Log.d(TAG, "onGatewayName newValue $newValue")
         requireView().findViewById<TextView>(R.id.gwNameValue).text = newValue
-        // An empty value still updates the label but keeps the previous gwName and leaves the edit
-        // mode as it is.
-        if(!TextUtils.isEmpty(newValue)){
+        // An empty or unchanged value still updates the label but keeps the previous gwName and
+        // leaves the edit mode as it is.
+        if(!TextUtils.isEmpty(newValue) && newValue != gwName){
             gwName = newValue
             manageGWEditMode(false)
         }

@@ -12,6 +12,7 @@ import com.albenor.platform.android.app.utils.CollectLogsEvent
 import com.albenor.platform.android.commons.property.InMemoryProperty
 import com.albenor.platform.android.commons.property.Property
 import com.albenor.platform.android.commons.property.subscribe
+import com.albenor.platform.android.commons.property.unSubscribe
 import com.albenor.platform.commons.log.L
 import com.albenor.platform.gwcore.gateway.Gateway
 import com.albenor.platform.gwcore.gateway.StateVisitor
@@ -37,7 +38,12 @@ class PrefsViewModel : ViewModel() {
 
     val operationalServerUrl: String
 
-    val gatewayName: InMemoryProperty<String>
+    val gatewayName: InMemoryProperty<String> = InMemoryProperty("")
+
+    /**
+     * The working state's name that gatewayName follows, released in onCleared.
+     */
+    private var followedName: Property<String>? = null
 
     @Inject
     @SuppressLint("StaticFieldLeak")
@@ -57,16 +63,19 @@ class PrefsViewModel : ViewModel() {
         // Otherwise gatewayName stays "".
         gateway.state.value?.accept(object : StateVisitor() {
             override fun visit(state: StateWorking) {
-                state.name.subscribe(true, this@PrefsViewModel::onGatewayNameChanged)
+                followedName = state.name.subscribe(true, this@PrefsViewModel::onGatewayNameChanged)
             }
         })
 
         // Every occurrence of the https_prefix resource text is removed, not only a leading one.
         operationalServerUrl = extractValueRegardingSeparator(sp.operationalServerUrl.value)
-        gatewayName = InMemoryProperty("")
         collectLogs = InMemoryProperty(
                 CollectLogsEvent(false, null)
         )
+    }
+
+    override fun onCleared() {
+        followedName?.unSubscribe(this::onGatewayNameChanged)
     }
 
     private fun onGatewayNameChanged(property: Property<String>, newValue: String) {

@@ -259,7 +259,9 @@ class SettingsActivity : AppCompatActivity() {
 
     private fun handleApplyButtonClick(){
         Log.d(TAG, "handleApplyButtonClick")
-        if(validateAuthenticationServerUrl(true) && validateOperationalServerUrl(true) && validateAiServerUrl(true) && validateFmwServerUrl(true)) {
+        // Nothing is saved unless every address is valid.
+        if(validateAuthenticationServerUrl(false) && validateOperationalServerUrl(false) && validateAiServerUrl(false) && validateFmwServerUrl(false)) {
+            validateAll(true)
             finish()
         }
     }

@@ -84,17 +84,17 @@ object CollectAndSendLogsUtils {
     }
 
     private fun copy(src: File, dst: File) {
-        val _in = FileInputStream(src)
-        val out = FileOutputStream(dst)
-        val buf = ByteArray(1024)
-        var len = _in.read(buf)
-        // read returns -1 at end of stream, which ends the loop.
-        while (len > 0) {
-            out.write(buf, 0, len)
-            len = _in.read(buf)
+        FileInputStream(src).use { _in ->
+            FileOutputStream(dst).use { out ->
+                val buf = ByteArray(1024)
+                var len = _in.read(buf)
+                // read returns -1 at end of stream, which ends the loop.
+                while (len > 0) {
+                    out.write(buf, 0, len)
+                    len = _in.read(buf)
+                }
+            }
         }
-        _in.close()
-        out.close()
     }
 
     private fun prepareDeviceDescription(context: Context): DeviceDescription = DeviceDescription().apply {

@@ -226,18 +226,20 @@ public class AndroidFileLogHelper {
                 // One buffer is reused for every entry.
                 byte data[] = new byte[BUFFER_SIZE];
 
-                for (File logFile : logFiles) {
-                    FileInputStream fi = new FileInputStream(logFile);
-                    BufferedInputStream origin = new BufferedInputStream(fi, BUFFER_SIZE);
-                    ZipEntry entry = new ZipEntry(logFile.getName());
-                    out.putNextEntry(entry);
-                    int count;
-                    while ((count = origin.read(data, 0, BUFFER_SIZE)) != -1) {
-                        out.write(data, 0, count);
+                try {
+                    for (File logFile : logFiles) {
+                        try (BufferedInputStream origin = new BufferedInputStream(new FileInputStream(logFile), BUFFER_SIZE)) {
+                            ZipEntry entry = new ZipEntry(logFile.getName());
+                            out.putNextEntry(entry);
+                            int count;
+                            while ((count = origin.read(data, 0, BUFFER_SIZE)) != -1) {
+                                out.write(data, 0, count);
+                            }
+                        }
                     }
-                    origin.close();
+                } finally {
+                    out.close();
                 }
-                out.close();
             }
             return zipFile;
         } catch (Exception e) {

@@ -73,10 +73,12 @@ abstract class Property<T>(private val mNotifyIfEquals: Boolean) {
         if (sticky) {
             listener.onChanged(this, value)
         }
-        mAggregationMapping[changeListener] = listener
+        // Subscribing the same listener again replaces its earlier subscription.
+        val replaced = mAggregationMapping.put(changeListener, listener)
+        replaced?.let { mChangeListener.remove(it) }
         mChangeListener.add(listener)
         // The first subscriber starts observing; unSubscribe stops it when the map empties again.
-        if (mAggregationMapping.size == 1) {
+        if (replaced == null && mAggregationMapping.size == 1) {
             onStartObserving()
         }
     }

@@ -57,7 +57,7 @@ open class SharedPreferenceProperty<T> : Property<T>,
         }
 
     @Synchronized
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         // The listener fires for every key in the file, so only this key is handled.
         if (key == this.key) {
 

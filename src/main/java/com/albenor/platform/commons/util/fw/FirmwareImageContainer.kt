@@ -146,12 +146,12 @@ data class FirmwareImageContainer(
     }
 
     private fun imageTypes(bits: Int): List<FirmwareImageType> = FirmwareImageType
-      .values().filter { bits and (1 shl it.id) > 0 }
+      .values().filter { bits and (1 shl it.id) != 0 }
 
     // Unlike imageTypes, this keeps bit indices that have no FirmwareImageType. Such images get a
     // null type, and images can outnumber header.imageTypes.
     private fun imageTypeValues(bits: Int): List<Int> = (0..31)
-      .filter { bits and (1 shl it) > 0 }
+      .filter { bits and (1 shl it) != 0 }
 
     @Throws(
       FirmwareImageParseException::class,

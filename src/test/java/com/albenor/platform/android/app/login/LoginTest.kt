@@ -1,5 +1,6 @@
 package com.albenor.platform.android.app.login
 
+import android.preference.PreferenceManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -26,7 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -78,6 +82,25 @@ class LoginTest {
             main.find<NetworkErrorDialog>()!!.tryAgainBt.performClick()
             waitUntil { gateway.state.value is StateWorking }
         }
+    }
+
+    @Test
+    fun aReplyCutOffInItsBodyIsANetworkError() = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+        thread {
+            server.accept().use { socket ->
+                val input = socket.getInputStream()
+                var request = ""
+                while (!request.contains("\r\n\r\n")) request += input.read().toChar()
+                repeat(Regex("Content-Length: (\\d+)", RegexOption.IGNORE_CASE).find(request)!!.groupValues[1].toInt()) { input.read() }
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"token\":".toByteArray())
+            }
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.key_authentication_server_url), "http://127.0.0.1:${server.localPort}").commit()
+        val main = launchMain()
+        main.login()
+        // Well before the core's own 30 s sign-in timeout.
+        waitUntil(10_000) { main.find<NetworkErrorDialog>()?.dialog?.isShowing == true }
     }
 
     @Test

@@ -48,6 +48,7 @@ class ServerSettingsTest {
             assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.aiServerError).visibility)
             assertFalse(settings.isFinishing)
             assertEquals("https://prod-ai.albenor.com", app.preferences.aiServerUrl.value)
+            assertEquals("a failed apply saves none of the addresses", server.url, app.preferences.authenticationServerUrl.value)
 
             field(R.id.aiServerEditText).setText("-ai.example.com")
             settings.findViewById<View>(R.id.applyButton).performClick()

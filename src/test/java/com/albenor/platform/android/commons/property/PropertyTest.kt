@@ -55,5 +55,11 @@ class PropertyTest {
         assertFalse(prefs.contains("name"))
         assertEquals("Gateway", name.value)
         assertEquals(listOf("Kitchen", "Hall", "Gateway"), seen)
+
+        // Clearing the file notifies its listeners with no key.
+        prefs.edit().putString("name", "Hall").commit()
+        prefs.edit().clear().commit()
+        idle()
+        assertEquals("Gateway", name.value)
     }
 }

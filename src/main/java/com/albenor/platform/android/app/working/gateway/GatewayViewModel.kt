@@ -5,6 +5,7 @@ import com.albenor.platform.android.app.App
 import com.albenor.platform.android.commons.property.InMemoryProperty
 import com.albenor.platform.android.commons.property.Property
 import com.albenor.platform.android.commons.property.subscribe
+import com.albenor.platform.android.commons.property.unSubscribe
 import com.albenor.platform.commons.log.L
 import com.albenor.platform.gwcore.convertPlatformDeviceInfoIntoImpl
 import com.albenor.platform.gwcore.core.DevicesListener
@@ -38,6 +39,11 @@ class GatewayViewModel : ViewModel() {
     val gatewayState: Property<State<*>?>
         get() = gateway.state
 
+    /**
+     * The working state's name that gatewayName follows, released in onCleared.
+     */
+    private var followedName: Property<String>? = null
+
     init {
         App.DI.inject(this)
         // The name is followed only if the gateway is already working at construction. Otherwise
@@ -45,6 +51,7 @@ class GatewayViewModel : ViewModel() {
         gateway.state.value?.accept(object : StateVisitor() {
             override fun visit(state: StateWorking) {
                 subscribe(state.name, true, ::onGatewayNameChanged)
+                followedName = state.name
             }
         })
     }
@@ -127,6 +134,10 @@ class GatewayViewModel : ViewModel() {
                 }
             }
         })
+    }
+
+    override fun onCleared() {
+        followedName?.let { unSubscribe(it, ::onGatewayNameChanged) }
     }
 
     private fun onGatewayNameChanged(property: Property<String>, newValue: String) {

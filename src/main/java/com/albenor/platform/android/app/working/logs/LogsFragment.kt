@@ -134,17 +134,15 @@ class LogsFragment : CheckPermissionFragment() {
 
             // Follow new items only while the list is shown down to its end
             val layoutManager = requireView().findViewById<RecyclerView>(R.id.logsRecyclerView).layoutManager
-            // With 10 items and index 9 last visible, one insert gives index 10, which is 9 + 1,
-            // so the list scrolls. A batch of several items breaks that equality and the list
-            // stays put.
+            // With 10 items and index 9 last visible, an insert of one or more items starts at index
+            // 10, which is 9 + 1, so the list scrolls.
             val scrollToTheNewItem = if (layoutManager is LinearLayoutManager) {
-                val lastInsertedPosition = layoutManager.itemCount - 1
                 val visibleItem = layoutManager.findLastVisibleItemPosition()
                 // A value of -1 means nothing is laid out yet, so the list follows.
                 if (visibleItem == -1) {
                     true
                 } else
-                    lastInsertedPosition == visibleItem + 1
+                    positionStart == visibleItem + 1
             } else
                 false
             // The list never scrolls away while the user is dragging it.

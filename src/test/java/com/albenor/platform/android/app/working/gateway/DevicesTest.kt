@@ -1,7 +1,10 @@
 package com.albenor.platform.android.app.working.gateway
 
 import android.Manifest
+import android.arch.lifecycle.ViewModelProviders
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.SwitchCompat
 import android.view.View
@@ -31,7 +34,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothLeScanner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
@@ -107,6 +113,11 @@ class DevicesTest {
         val screen = main.loggedIn()
         screen.switch()
         waitUntil { main.shownDevices().size == 2 }
+        // A scan result may come without a scan record.
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        (Shadow.extract(adapter.bluetoothLeScanner) as ShadowBluetoothLeScanner).scanCallbacks.forEach {
+            it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(adapter.getRemoteDevice("00:11:22:33:44:07"), null, -60, 0))
+        }
 
         second.dropLink()
         waitUntil { second.isConnected && main.shownDevices().size == 2 }
@@ -117,6 +128,17 @@ class DevicesTest {
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.noDevicesText).visibility)
         assertEquals(app.getString(R.string.no_connected_devices),
             screen.requireView().findViewById<TextView>(R.id.devicesStateLabel).text.toString())
+    }
+
+    @Test
+    fun aClosedGatewayScreenStopsFollowingTheGatewayName() = signInServer().use {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val viewModel = ViewModelProviders.of(controller.get().loggedIn()).get(GatewayViewModel::class.java)
+        waitUntil { viewModel.gatewayName.value.startsWith("Gateway-") }
+        controller.pause().stop().destroy()
+        working.name.value = "Kitchen gateway"
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(viewModel.gatewayName.value.startsWith("Gateway-"))
     }
 
     @Test
