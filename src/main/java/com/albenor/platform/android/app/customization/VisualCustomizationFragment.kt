@@ -75,10 +75,9 @@ class VisualCustomizationFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Inside the apply blocks below, `this` means the toolbar. Here `context` means the
-        // fragment, so `context.context!!` is its Context, and passing the fragment sends the
+        // Inside the apply blocks below, `this` means the toolbar. Passing the fragment sends the
         // picker result back to this fragment's onActivityResult.
-        val context = this
+        val fragment = this
         view.findViewById<Toolbar>(R.id.toolbar).apply {
             setTitle(R.string.title_customization)
             setNavigationIcon(R.drawable.ic_back_white_svg)
@@ -139,7 +138,7 @@ class VisualCustomizationFragment : Fragment() {
         }
 
         view.findViewById<View>(R.id.uploadLogo).setOnClickListener {
-            CropImage.startPickImageActivity(context.context!!, context)
+            CropImage.startPickImageActivity(fragment.context!!, fragment)
         }
 
         // The edit-or-remove dialog for the logo is attached only if the custom style is on when
@@ -147,10 +146,10 @@ class VisualCustomizationFragment : Fragment() {
         if (viewModel.isCustomStyle) {
             view.findViewById<ImageView>(R.id.customLogo).setOnClickListener {
                 DialogUtils.updateOrRemoveCustomLogo(
-                    context.context!!,
+                    fragment.context!!,
                     DialogInterface.OnClickListener { dialog, which ->
                         CropImage
-                            .startPickImageActivity(context.context!!, context)
+                            .startPickImageActivity(fragment.context!!, fragment)
                     },
                     DialogInterface.OnClickListener { dialog, which ->
                         viewModel.setCustomLogoUrl(null)
@@ -248,9 +247,9 @@ class VisualCustomizationFragment : Fragment() {
         if (viewModel.isCustomStyle) {
             view!!.findViewById<TextView>(R.id.editCustomThemeText).visibility = VISIBLE
             listOf(
-                view!!.findViewById(R.id.themeBlock) as View,
-                view!!.findViewById(R.id.separator_2) as View,
-                view!!.findViewById(R.id.logoBlock) as View
+                view!!.findViewById<View>(R.id.themeBlock),
+                view!!.findViewById<View>(R.id.separator_2),
+                view!!.findViewById<View>(R.id.logoBlock)
             ).changeViewsVisibility(VISIBLE)
 
             val customLogoUrl = viewModel.customLogoUrl()
@@ -258,22 +257,22 @@ class VisualCustomizationFragment : Fragment() {
             // Without a stored logo, the upload prompt is shown instead of the logo image.
             if (customLogoUrl == null) {
                 listOf(
-                    view!!.findViewById(R.id.uploadLogo) as View,
-                    view!!.findViewById(R.id.uploadLogoText) as View
+                    view!!.findViewById<View>(R.id.uploadLogo),
+                    view!!.findViewById<View>(R.id.uploadLogoText)
                 ).changeViewsVisibility(VISIBLE)
                 listOf(
-                    view!!.findViewById(R.id.customLogo) as View
+                    view!!.findViewById<View>(R.id.customLogo)
                 ).changeViewsVisibility(GONE)
                 view!!.findViewById<TextView>(R.id.uploadLogoBottomText).text =
                     getString(R.string.tap_to_upload_logo)
             } else {
                 view!!.findViewById<ImageView>(R.id.customLogo).setImageURI(customLogoUrl)
                 listOf(
-                    view!!.findViewById(R.id.uploadLogo) as View,
-                    view!!.findViewById(R.id.uploadLogoText) as View
+                    view!!.findViewById<View>(R.id.uploadLogo),
+                    view!!.findViewById<View>(R.id.uploadLogoText)
                 ).changeViewsVisibility(GONE)
                 listOf(
-                    view!!.findViewById(R.id.customLogo) as View
+                    view!!.findViewById<View>(R.id.customLogo)
                 ).changeViewsVisibility(VISIBLE)
                 view!!.findViewById<TextView>(R.id.uploadLogoBottomText).text =
                     getString(R.string.tap_to_upload_logo)
@@ -281,16 +280,16 @@ class VisualCustomizationFragment : Fragment() {
         } else {
             view!!.findViewById<TextView>(R.id.editCustomThemeText).visibility = GONE
             listOf(
-                view!!.findViewById(R.id.themeBlock) as View,
-                view!!.findViewById(R.id.separator_2) as View,
-                view!!.findViewById(R.id.logoBlock) as View
+                view!!.findViewById<View>(R.id.themeBlock),
+                view!!.findViewById<View>(R.id.separator_2),
+                view!!.findViewById<View>(R.id.logoBlock)
             ).changeViewsVisibility(INVISIBLE)
             listOf(
-                view!!.findViewById(R.id.uploadLogo) as View,
-                view!!.findViewById(R.id.uploadLogoText) as View
+                view!!.findViewById<View>(R.id.uploadLogo),
+                view!!.findViewById<View>(R.id.uploadLogoText)
             ).changeViewsVisibility(GONE)
             listOf(
-                view!!.findViewById(R.id.customLogo) as View
+                view!!.findViewById<View>(R.id.customLogo)
             ).changeViewsVisibility(VISIBLE)
             view!!.findViewById<TextView>(R.id.uploadLogoBottomText).text =
                 getString(R.string.default_logo)
@@ -339,13 +338,13 @@ class VisualCustomizationFragment : Fragment() {
     private fun startCropImageActivity(imageUri: Uri?) {
         // Inside `context?.apply` below, `this` is the Context, so the fragment is captured here.
         // The crop result then comes back to this fragment.
-        val myContext = this
+        val fragment = this
 
         // With a null URI, the builder is created without a source image.
         val cropImage : CropImage.ActivityBuilder = if (imageUri == null) CropImage.activity() else CropImage.activity(imageUri)
         cropImage.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
         context?.apply {
-            cropImage.start(this, myContext)
+            cropImage.start(this, fragment)
         }
     }
 

@@ -38,37 +38,37 @@ import javax.inject.Singleton
 @Singleton
 interface DependencyInjector {
 
-    fun inject(context:LoginViewModel)
-    fun inject(context:LoginFragment)
+    fun inject(instance: LoginViewModel)
+    fun inject(instance: LoginFragment)
 
-    fun inject(context:MainViewModel)
-    fun inject(context: MainActivity)
-    fun inject(context: App)
-    fun inject(context: SplashScreenActivity)
+    fun inject(instance: MainViewModel)
+    fun inject(instance: MainActivity)
+    fun inject(instance: App)
+    fun inject(instance: SplashScreenActivity)
 
     /**
      * Nested view holders and decorations call inject too, so each must be listed here.
      */
-    fun inject(context: GatewayFragment.DeviceViewHolder)
-    fun inject(context: GatewayFragment)
-    fun inject(context: GatewayViewModel)
+    fun inject(instance: GatewayFragment.DeviceViewHolder)
+    fun inject(instance: GatewayFragment)
+    fun inject(instance: GatewayViewModel)
 
-    fun inject(context: LogsFragment)
-    fun inject(context: LogsViewModel)
-    fun inject(context: LogViewHolder)
-    fun inject(context: RecyclerSectionItemDecoration)
+    fun inject(instance: LogsFragment)
+    fun inject(instance: LogsViewModel)
+    fun inject(instance: LogViewHolder)
+    fun inject(instance: RecyclerSectionItemDecoration)
 
-    fun inject(context: WorkingStateFragment)
-    fun inject(context: WorkingStateViewModel)
+    fun inject(instance: WorkingStateFragment)
+    fun inject(instance: WorkingStateViewModel)
 
-    fun inject(context:CheckPermissionController)
-    fun inject(context: VisualCustomizationViewModel)
+    fun inject(instance: CheckPermissionController)
+    fun inject(instance: VisualCustomizationViewModel)
 
-    fun inject(context:SettingsActivity)
-    fun inject(context:SettingsViewModel)
-    fun inject(context:PrefsFragment)
-    fun inject(context:PrefsViewModel)
+    fun inject(instance: SettingsActivity)
+    fun inject(instance: SettingsViewModel)
+    fun inject(instance: PrefsFragment)
+    fun inject(instance: PrefsViewModel)
 
-    fun inject(context: GatewayKeepService)
+    fun inject(instance: GatewayKeepService)
 
 }

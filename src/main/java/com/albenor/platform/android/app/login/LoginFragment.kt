@@ -65,8 +65,8 @@ class LoginFragment : CheckPermissionFragment(),
          * Dev mode needs this many background taps, each less than the timeout below apart.
          */
         private const val MIN_CLICK_COUNT_TO_ENTER_DEV_MODE = 10
-        private const val ENTER_CLICK_MODE_CLICK_WAITE_TIMEOUT_MS = 5000L
-        private const val ENTER_CLICK_MODE_PASS = "dev-mode-passphrase"
+        private const val ENTER_DEV_MODE_CLICK_TIMEOUT_MS = 5000L
+        private const val ENTER_DEV_MODE_PASS = "dev-mode-passphrase"
 
         fun newFragment(): LoginFragment {
             return LoginFragment()
@@ -113,10 +113,10 @@ class LoginFragment : CheckPermissionFragment(),
     }
 
     private val onFocusChangeListener = object : View.OnFocusChangeListener {
-        override fun onFocusChange(view: View, hashFocus: Boolean) {
+        override fun onFocusChange(view: View, hasFocus: Boolean) {
             // Losing focus hides the keyboard only when neither field has focus, so moving between
             // the two keeps it open.
-            if (!hashFocus) {
+            if (!hasFocus) {
                 if (!requireView().editTextPassword.isFocused && !requireView().editTextUsername.isFocused) {
                     CustomViewsUtils.hideKeyboard(context!!, requireView().buttonLogin)
                 }
@@ -209,7 +209,7 @@ class LoginFragment : CheckPermissionFragment(),
                 // Cancelling before reposting keeps one pending reset at a time, so the window
                 // restarts with every tap. Taps must come less than 5 s apart to add up to ten.
                 handler.removeCallbacks(enterDevModeRunnable)
-                handler.postDelayed(enterDevModeRunnable, ENTER_CLICK_MODE_CLICK_WAITE_TIMEOUT_MS)
+                handler.postDelayed(enterDevModeRunnable, ENTER_DEV_MODE_CLICK_TIMEOUT_MS)
                 // Only the exact tenth tap acts because of the equality check. Taps 11 and later
                 // do nothing until the counter is reset, which happens only after 5000 ms with no
                 // taps.
@@ -221,7 +221,7 @@ class LoginFragment : CheckPermissionFragment(),
                         Log.d(TAG, "case 1")
                         enterDevMode(false)
                     } else if (requireView().editTextUsername.text.toString().isEmpty() &&
-                        requireView().editTextPassword.text.toString().lowercase().equals(ENTER_CLICK_MODE_PASS)) {
+                        requireView().editTextPassword.text.toString().lowercase().equals(ENTER_DEV_MODE_PASS)) {
                         Log.d(TAG, "case 2")
                         enterDevMode(true)
                     } else {
@@ -376,17 +376,17 @@ class LoginFragment : CheckPermissionFragment(),
         showFragmentDialog(NetworkErrorDialog.newInstance(), TAG_NETWORK_ERROR_DIALOG)
     }
 
-    private fun authUrlSubscriber(p: Property<String>, newValue: String) {
+    private fun authUrlSubscriber(property: Property<String>, newValue: String) {
         L.d(TAG, "authUrlSubscriber $newValue")
 
-        val serverURLTextView = this.view?.findViewById<View>(R.id.serverURL)
+        val serverURLTextView = this.view?.findViewById<AppCompatTextView>(R.id.serverURL)
         if(serverURLTextView != null) {
-            (serverURLTextView as AppCompatTextView)?.text = newValue.replace(getString(R.string.https_prefix), "")
+            serverURLTextView.text = newValue.replace(getString(R.string.https_prefix), "")
         }
     }
 
     //region instabug
-    private fun onCollectLogs(p: Property<CollectLogsEvent>, newValue: CollectLogsEvent) {
+    private fun onCollectLogs(property: Property<CollectLogsEvent>, newValue: CollectLogsEvent) {
         doUI {
             // A finished collection that produced a zip closes the progress dialog and hands the
             // zip on. Collection in progress opens a dialog. Any other case just closes it.
@@ -475,7 +475,7 @@ class LoginFragment : CheckPermissionFragment(),
         // The flag is set before the icon refresh below so the attention icons appear.
         wasError = true
 
-        val resources = when (reason) {
+        val headerAndMessage = when (reason) {
             CredentialsRequestReason.AUTH_TOKEN_EXPIRED -> Pair(
                 getString(R.string.incorrect_token),
                 getString(R.string.auth_token_expired)
@@ -491,7 +491,7 @@ class LoginFragment : CheckPermissionFragment(),
             else -> null
         }
 
-        resources?.let {
+        headerAndMessage?.let {
             showPopupDialog(it.first, it.second)
         }
 

@@ -74,7 +74,6 @@ open class MainActivity : AppCompatActivity() {
         uiUtils.setBackgroundColor(background)
 
         // get the view model
-        ViewModelProviders.of(this).get(MainViewModel::class.java)
         viewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
     }
 

@@ -145,15 +145,13 @@ class CheckPermissionController {
         // listOfPermissions.
         val permissions = ArrayList<String>()
 
-        val context = activity as Context
-
-        if (isPermissionNeeded(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (isPermissionNeeded(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
-        if (isPermissionNeeded(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (isPermissionNeeded(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        if (isPermissionNeeded(context, Manifest.permission.READ_PHONE_STATE)) {
+        if (isPermissionNeeded(activity, Manifest.permission.READ_PHONE_STATE)) {
             permissions.add(Manifest.permission.READ_PHONE_STATE)
         }
 

@@ -20,8 +20,8 @@ abstract class CheckPermissionFragment : Fragment() {
      * The controller calls back into this fragment, so the results arrive in this fragment's
      * onRequestPermissionsResult.
      */
-    private val requestPermission: (Array<String>, Int) -> Unit = { permissionArray, i ->
-        requestPermissions(permissionArray, i)
+    private val requestPermission: (Array<String>, Int) -> Unit = { permissionArray, requestCode ->
+        requestPermissions(permissionArray, requestCode)
     }
 
     private val onPermissionGranted: (String) -> Unit = { permission ->

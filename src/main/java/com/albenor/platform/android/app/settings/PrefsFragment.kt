@@ -221,7 +221,6 @@ class PrefsFragment:CheckPermissionFragment(){
                 rollbackChanges()
                 manageToolbarItems(false)
                 manageApplyButton(false)
-                manageApplyButton(false)
                 manageGWEditMode(false)
             }else{
                 // With no parent fragment, this does nothing.

@@ -23,7 +23,7 @@ class SettingsViewModel : ViewModel() {
 
     private val URL_PREFIX_SEPARATOR = "-"
 
-    private var http_prefix: String
+    private var httpsPrefix: String
 
     val operationalServerUrlPrefix: String
 
@@ -47,7 +47,7 @@ class SettingsViewModel : ViewModel() {
     init {
         App.DI.inject(this)
 
-        http_prefix = globalContext.getString(R.string.https_prefix)
+        httpsPrefix = globalContext.getString(R.string.https_prefix)
 
         operationalServerUrlPrefix = extractValueRegardingSeparator(sp.operationalServerUrl.value, true)
         operationalServerUrl = extractValueRegardingSeparator(sp.operationalServerUrl.value, false)
@@ -68,16 +68,16 @@ class SettingsViewModel : ViewModel() {
      * the whole stripped string.
      */
     private fun extractValueRegardingSeparator(value: String, beforeSeparator: Boolean): String {
-        val it = value.replace(http_prefix, EMPTY_STRING)
-        val separatorIndex = it.indexOf(URL_PREFIX_SEPARATOR)
+        val url = value.replace(httpsPrefix, EMPTY_STRING)
+        val separatorIndex = url.indexOf(URL_PREFIX_SEPARATOR)
         if (separatorIndex > -1) {
             return if (beforeSeparator) {
-                it.substring(0, separatorIndex)
+                url.substring(0, separatorIndex)
             } else {
-                it.substring(separatorIndex)
+                url.substring(separatorIndex)
             }
         }
-        return it
+        return url
     }
 
     /**

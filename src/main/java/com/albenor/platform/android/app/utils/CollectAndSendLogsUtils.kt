@@ -84,14 +84,14 @@ object CollectAndSendLogsUtils {
     }
 
     private fun copy(src: File, dst: File) {
-        FileInputStream(src).use { _in ->
+        FileInputStream(src).use { input ->
             FileOutputStream(dst).use { out ->
                 val buf = ByteArray(1024)
-                var len = _in.read(buf)
+                var len = input.read(buf)
                 // read returns -1 at end of stream, which ends the loop.
                 while (len > 0) {
                     out.write(buf, 0, len)
-                    len = _in.read(buf)
+                    len = input.read(buf)
                 }
             }
         }

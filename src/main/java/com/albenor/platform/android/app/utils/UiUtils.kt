@@ -166,10 +166,10 @@ class UiUtils(private val context: Context, private val preferences: Preferences
     @ColorInt
     fun getTextColor(invert: Boolean = false): Int {
         val themeRes = if (isLightTheme()) R.style.LightAppTheme else R.style.DartAppTheme
-        val STYLE_EDITTEXT = if (invert) R.attr.applicationInvertColorText else R.attr.applicationColorText
+        val textColorAttr = if (invert) R.attr.applicationInvertColorText else R.attr.applicationColorText
 
         // Reads the attribute from the theme style itself, not the activity's current theme.
-        val editTextStyle = context.obtainStyledAttributes(themeRes, intArrayOf(STYLE_EDITTEXT))
+        val editTextStyle = context.obtainStyledAttributes(themeRes, intArrayOf(textColorAttr))
         // If the attribute is missing, -1 reaches getColor, which cannot resolve it.
         val color = ContextCompat.getColor(context, editTextStyle.getResourceId(0, -1))
         editTextStyle.recycle()

@@ -10,8 +10,6 @@ import android.support.v7.app.AppCompatActivity
  * Scoped to the activity, so the same instance survives configuration changes.
  */
 inline fun <reified T : ViewModel> AppCompatActivity.loadViewModel(): T {
-    ViewModelProviders.of(this).get(T::class.java)
-
     return ViewModelProviders.of(this)[T::class.java]
 }
 
@@ -28,9 +26,9 @@ inline fun <reified T : Any> loadViewModel(supportFragmentManager: FragmentManag
     @Suppress("unchecked_cast")
     var viewModelWrapper = supportFragmentManager.findFragmentByTag(key)
             as? ViewModelHolder<T>
-    var viewModelReview = viewModelWrapper?.viewModel
-    if (viewModelReview != null && viewModelReview is T) {
-        return viewModelReview
+    val existingViewModel = viewModelWrapper?.viewModel
+    if (existingViewModel != null && existingViewModel is T) {
+        return existingViewModel
     } else {
         viewModelWrapper = ViewModelHolder()
         val viewModel = T::class.java.newInstance()
@@ -44,7 +42,6 @@ inline fun <reified T : Any> loadViewModel(supportFragmentManager: FragmentManag
                 .add(viewModelWrapper, key)
                 .commit()
 
-        @Suppress("UNCHECKED_CAST")
-        return viewModelWrapper.viewModel as T
+        return viewModel
     }
 }

@@ -44,9 +44,9 @@ class CloudAnimated @JvmOverloads constructor(context: Context,
    * The icon does not change here; the running timer picks up the new mode on its next tick, up to
    * 500 ms later.
    */
-  fun setMode(newMOde: Mode) {
-    Log.d(TAG, "newMOde $newMOde")
-    mode = newMOde
+  fun setMode(newMode: Mode) {
+    Log.d(TAG, "newMode $newMode")
+    mode = newMode
   }
 
   override fun onDraw(canvas: Canvas) {

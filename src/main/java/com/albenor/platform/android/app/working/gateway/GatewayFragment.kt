@@ -77,7 +77,7 @@ class GatewayFragment : CheckPermissionFragment() {
     private lateinit var viewModel: GatewayViewModel
 
     private val gatewaySwitcherListener = object : CompoundButton.OnCheckedChangeListener {
-        override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+        override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             viewModel.manageGatewayStatus()
         }
 
@@ -472,12 +472,12 @@ class GatewayFragment : CheckPermissionFragment() {
                 batteryPercents.viewTreeObserver
                         .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
-                                val set = ObjectAnimator.ofFloat(batteryPercents, "scaleY",
+                                val scaleAnimator = ObjectAnimator.ofFloat(batteryPercents, "scaleY",
                                         batteryLevel.toFloat() / 100)
-                                set.duration = 1
+                                scaleAnimator.duration = 1
                                 batteryPercents.pivotY = batteryPercents.height.toFloat()
                                 val animatorSet = AnimatorSet()
-                                animatorSet.play(set)
+                                animatorSet.play(scaleAnimator)
                                 animatorSet.start()
                                 batteryPercents.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             }

@@ -1,1 +1,0 @@
-package com.albenor.platform.gwcore.bt
