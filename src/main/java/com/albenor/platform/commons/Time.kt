@@ -20,7 +20,7 @@ class Time {
     /**
      * Tenths of a millisecond, truncated: 2_345 µs gives 23.
      */
-    fun deciMillis() = micros.get() / MICROS_IN_DECIMC
+    fun deciMillis() = micros.get() / MICROS_IN_DECIMILLI
 
     /**
      * MICRO_IN_SECOND is a Double, so the result is fractional: 1_500_000 µs gives 1.5.
@@ -61,7 +61,7 @@ class Time {
 
         private const val MICRO_IN_MS = 1_000L
 
-        private const val MICROS_IN_DECIMC = 100L
+        private const val MICROS_IN_DECIMILLI = 100L
 
         private const val MS_IN_SECOND = 1_000L
 

@@ -43,9 +43,9 @@ data class FirmwareImageContainer(
   {
     val comparator = object : Comparator<Image>
     {
-      override fun compare(rhs: Image, lhs: Image): Int
+      override fun compare(lhs: Image, rhs: Image): Int
       {
-        return lhs.imagePriority() - rhs.imagePriority()
+        return rhs.imagePriority() - lhs.imagePriority()
       }
 
       private fun Image.imagePriority(): Int = when (type)
@@ -67,7 +67,7 @@ data class FirmwareImageContainer(
 
   data class Header(
     val encription: Encription?,
-    val exsistingImages: Int,
+    val existingImages: Int,
     val imageTypes: List<FirmwareImageType>,
     val description: String)
 
@@ -99,7 +99,7 @@ data class FirmwareImageContainer(
         val header = header(source)
         // Images follow in ascending order of set bit. For example, mask 0b101 expects an image of
         // type 0, then one of type 2.
-        val images = imageTypeValues(header.exsistingImages)
+        val images = imageTypeValues(header.existingImages)
           .map { image(source, it) }
 
         return FirmwareImageContainer(bytes, header, images)
@@ -126,7 +126,7 @@ data class FirmwareImageContainer(
       val firmwareSize = buffer.getUInt()
       val encryptionOrdinal = buffer.getU()
       val encryption = Encription.values().find { it.id == encryptionOrdinal }
-      val exsistingImages = buffer.getInt()
+      val existingImages = buffer.getInt()
       val description = CharEncoding
         .toString(buffer.getBytes(descriptionLength))
         .trim()
@@ -140,8 +140,8 @@ data class FirmwareImageContainer(
       }
       return Header(
         encryption,
-        exsistingImages,
-        imageTypes(exsistingImages),
+        existingImages,
+        imageTypes(existingImages),
         description)
     }
 

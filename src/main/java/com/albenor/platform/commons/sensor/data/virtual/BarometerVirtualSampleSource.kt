@@ -7,23 +7,23 @@ import com.albenor.platform.commons.sensor.data.unit.Temperature
 
 /**
  * Both sources get the same 10-minute round period and the same 4.5–4.75 and 9.0–9.25 minute
- * windows, so pressure and temperature use their value1 and value2 settings over the same
+ * windows, so pressure and temperature use their boilAmplitude and dropAmplitude settings over the same
  * stretches.
  */
 class BarometerVirtualSampleSource : VirtualSampleSource<BarometerSensorDataSample> {
     /**
-     * Output goes to Pressure.fromPascal, so 100_000.0f, value1 and value2 are in pascals.
+     * Output goes to Pressure.fromPascal, so 100_000.0f, boilAmplitude and dropAmplitude are in pascals.
      */
     private val pressureSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 100_000.0f,
-            minStepInterval = 0.5f,
-            stepProb = 0.1f,
-            disconnectRange1 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value1 = 50_000.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
-            value2 = 50_000.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 100_000.0f,
+            sinNoiseCoefficient = 0.5f,
+            linNoiseCoefficient = 0.1f,
+            boilRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            boilAmplitude = 50_000.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
+            dropAmplitude = 50_000.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     /**
@@ -31,14 +31,14 @@ class BarometerVirtualSampleSource : VirtualSampleSource<BarometerSensorDataSamp
      */
     private val temperatureSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 24.0f,
-            minStepInterval = 0.1f,
-            stepProb = 0.1f,
-            disconnectRange1 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value1 = 50.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
-            value2 = 50.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 24.0f,
+            sinNoiseCoefficient = 0.1f,
+            linNoiseCoefficient = 0.1f,
+            boilRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            boilAmplitude = 50.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
+            dropAmplitude = 50.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
 

@@ -15,14 +15,14 @@ class HygrometerVirtualSampleSource : VirtualSampleSource<HygrometerSensorDataSa
      */
     private val humiditySource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 65.0f,
-            minStepInterval = 0.5f,
-            stepProb = 0.01f,
-            disconnectRange1 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value1 = 55.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
-            value2 = 55.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 65.0f,
+            sinNoiseCoefficient = 0.5f,
+            linNoiseCoefficient = 0.01f,
+            boilRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            boilAmplitude = 55.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
+            dropAmplitude = 55.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     /**
@@ -30,14 +30,14 @@ class HygrometerVirtualSampleSource : VirtualSampleSource<HygrometerSensorDataSa
      */
     private val temperatureSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 24.0f,
-            minStepInterval = 0.1f,
-            stepProb = 0.1f,
-            disconnectRange1 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value1 = 50.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
-            value2 = 50.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 24.0f,
+            sinNoiseCoefficient = 0.1f,
+            linNoiseCoefficient = 0.1f,
+            boilRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            boilAmplitude = 50.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
+            dropAmplitude = 50.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
 

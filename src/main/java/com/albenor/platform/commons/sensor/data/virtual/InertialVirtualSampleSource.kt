@@ -14,31 +14,31 @@ import com.albenor.platform.commons.sensor.data.unit.Temperature
  */
 class InertialVirtualSampleSource : VirtualSampleSource<InertialSensorDataSample> {
     /**
-     * stepProb is 0.0f here and for the other acceleration axes, unlike the angular velocity and
+     * linNoiseCoefficient is 0.0f here and for the other acceleration axes, unlike the angular velocity and
      * magnetic field sources.
      */
     private val accXSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 0.0f,
-            minStepInterval = 1.0f,
-            stepProb = 0.0f,
-            disconnectRange1 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value1 = 54.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
-            value2 = 54.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 0.0f,
+            sinNoiseCoefficient = 1.0f,
+            linNoiseCoefficient = 0.0f,
+            boilRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            boilAmplitude = 54.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
+            dropAmplitude = 54.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     private val accYSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 0.0f,
-            minStepInterval = 1.0f,
-            stepProb = 0.0f,
-            disconnectRange1 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value1 = 0.0f,
-            disconnectRange2 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value2 = 0.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 0.0f,
+            sinNoiseCoefficient = 1.0f,
+            linNoiseCoefficient = 0.0f,
+            boilRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            boilAmplitude = 0.0f,
+            dropRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            dropAmplitude = 0.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     /**
@@ -46,14 +46,14 @@ class InertialVirtualSampleSource : VirtualSampleSource<InertialSensorDataSample
      */
     private val accZSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = -9.8f,
-            minStepInterval = 1.0f,
-            stepProb = 0.0f,
-            disconnectRange1 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value1 = 0.0f,
-            disconnectRange2 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value2 = 0.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = -9.8f,
+            sinNoiseCoefficient = 1.0f,
+            linNoiseCoefficient = 0.0f,
+            boilRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            boilAmplitude = 0.0f,
+            dropRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            dropAmplitude = 0.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
 
@@ -62,78 +62,78 @@ class InertialVirtualSampleSource : VirtualSampleSource<InertialSensorDataSample
      */
     private val angularVelocityXSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 0.0f,
-            minStepInterval = 0.1f,
-            stepProb = 0.2f,
-            disconnectRange1 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value1 = 60.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
-            value2 = 60.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 0.0f,
+            sinNoiseCoefficient = 0.1f,
+            linNoiseCoefficient = 0.2f,
+            boilRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            boilAmplitude = 60.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
+            dropAmplitude = 60.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     private val angularVelocityYSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 0.0f,
-            minStepInterval = 0.1f,
-            stepProb = 0.2f,
-            disconnectRange1 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value1 = 0.0f,
-            disconnectRange2 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value2 = 0.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 0.0f,
+            sinNoiseCoefficient = 0.1f,
+            linNoiseCoefficient = 0.2f,
+            boilRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            boilAmplitude = 0.0f,
+            dropRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            dropAmplitude = 0.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     private val angularVelocityZSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 0.0f,
-            minStepInterval = 0.1f,
-            stepProb = 0.2f,
-            disconnectRange1 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value1 = 0.0f,
-            disconnectRange2 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value2 = 0.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 0.0f,
+            sinNoiseCoefficient = 0.1f,
+            linNoiseCoefficient = 0.2f,
+            boilRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            boilAmplitude = 0.0f,
+            dropRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            dropAmplitude = 0.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
 
     /**
-     * value1 and value2 differ here (20 and -18 µT), so the two X windows carry opposite signs.
+     * boilAmplitude and dropAmplitude differ here (20 and -18 µT), so the two X windows carry opposite signs.
      */
     private val mfXSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 25.0f,
-            minStepInterval = 0.5f,
-            stepProb = 0.2f,
-            disconnectRange1 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value1 = 20.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
-            value2 = -18.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 25.0f,
+            sinNoiseCoefficient = 0.5f,
+            linNoiseCoefficient = 0.2f,
+            boilRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            boilAmplitude = 20.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.25f).millis(),
+            dropAmplitude = -18.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     private val mfYSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 25.0f,
-            minStepInterval = 0.5f,
-            stepProb = 0.2f,
-            disconnectRange1 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value1 = 0.0f,
-            disconnectRange2 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value2 = 0.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 25.0f,
+            sinNoiseCoefficient = 0.5f,
+            linNoiseCoefficient = 0.2f,
+            boilRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            boilAmplitude = 0.0f,
+            dropRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            dropAmplitude = 0.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     private val mfZSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 25.0f,
-            minStepInterval = 0.5f,
-            stepProb = 0.2f,
-            disconnectRange1 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value1 = 0.0f,
-            disconnectRange2 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value2 = 0.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 25.0f,
+            sinNoiseCoefficient = 0.5f,
+            linNoiseCoefficient = 0.2f,
+            boilRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            boilAmplitude = 0.0f,
+            dropRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            dropAmplitude = 0.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
 
@@ -147,14 +147,14 @@ class InertialVirtualSampleSource : VirtualSampleSource<InertialSensorDataSample
      */
     private val temperatureSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 30.0f,
-            minStepInterval = 0.1f,
-            stepProb = 0.1f,
-            disconnectRange1 = Time.fromMinutes(4.0f).millis()..Time.fromMinutes(4.5f).millis(),
-            value1 = 50.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.5f).millis(),
-            value2 = 50.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 30.0f,
+            sinNoiseCoefficient = 0.1f,
+            linNoiseCoefficient = 0.1f,
+            boilRange = Time.fromMinutes(4.0f).millis()..Time.fromMinutes(4.5f).millis(),
+            boilAmplitude = 50.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.5f).millis(),
+            dropAmplitude = 50.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     /**

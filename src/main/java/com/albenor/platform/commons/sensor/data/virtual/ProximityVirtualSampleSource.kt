@@ -11,18 +11,18 @@ import com.albenor.platform.commons.sensor.data.unit.Lightness
  */
 class ProximityVirtualSampleSource : VirtualSampleSource<ProximitySensorDataSample> {
     /**
-     * Output goes to Distance.fromMeter, so the default is 0.1 m and value2 is 30 m.
+     * Output goes to Distance.fromMeter, so the default is 0.1 m and dropAmplitude is 30 m.
      */
     private val proximitySource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 0.1f,
-            minStepInterval = 0.5f,
-            stepProb = 0.1f,
-            disconnectRange1 = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
-            value1 = 0.0f,
-            disconnectRange2 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value2 = 30.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 0.1f,
+            sinNoiseCoefficient = 0.5f,
+            linNoiseCoefficient = 0.1f,
+            boilRange = Time.fromMinutes(0.0f).millis()..Time.fromMinutes(0.0f).millis(),
+            boilAmplitude = 0.0f,
+            dropRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            dropAmplitude = 30.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
     /**
@@ -31,27 +31,27 @@ class ProximityVirtualSampleSource : VirtualSampleSource<ProximitySensorDataSamp
      */
     private val lvsSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 1000.0f,
-            minStepInterval = 0.1f,
-            stepProb = 0.1f,
-            disconnectRange1 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value1 = 2000.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.5f).millis(),
-            value2 = 2000.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 1000.0f,
+            sinNoiseCoefficient = 0.1f,
+            linNoiseCoefficient = 0.1f,
+            boilRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            boilAmplitude = 2000.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.5f).millis(),
+            dropAmplitude = 2000.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
 
     private val lirSource = TrivialSampleSource(
         TrivialVirtualSampleSourceConfig(
-            defaultPressure = 500.0f,
-            minStepInterval = 0.1f,
-            stepProb = 0.1f,
-            disconnectRange1 = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
-            value1 = 1000.0f,
-            disconnectRange2 = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.5f).millis(),
-            value2 = 1000.0f,
-            roundPeriod = Time.fromMinutes(10.0f)
+            normalValue = 500.0f,
+            sinNoiseCoefficient = 0.1f,
+            linNoiseCoefficient = 0.1f,
+            boilRange = Time.fromMinutes(4.5f).millis()..Time.fromMinutes(4.75f).millis(),
+            boilAmplitude = 1000.0f,
+            dropRange = Time.fromMinutes(9.0f).millis()..Time.fromMinutes(9.5f).millis(),
+            dropAmplitude = 1000.0f,
+            simulationPeriod = Time.fromMinutes(10.0f)
         )
     )
 

@@ -19,23 +19,23 @@ class TrivialSampleSource(private val config: TrivialVirtualSampleSourceConfig)
 
     override fun nextSample(sampleTime: Time): Float {
         // Phase within the period, so the ranges repeat; 2500 ms at a 1000 ms period gives 500.
-        val x = sampleTime.millis() % config.roundPeriod.millis()
+        val x = sampleTime.millis() % config.simulationPeriod.millis()
 
-        val yNoise = (config.minStepInterval * random.nextFloat()) * sin(0.0002 * x)
+        val yNoise = (config.sinNoiseCoefficient * random.nextFloat()) * sin(0.0002 * x)
 
         // Boil and drop ranges are matched against this phase, not absolute time.
-        val yBoil = if (x in config.disconnectRange1) {
-            config.value1 * abs(sin((1e-5 * x) / PI).toFloat())
+        val yBoil = if (x in config.boilRange) {
+            config.boilAmplitude * abs(sin((1e-5 * x) / PI).toFloat())
         } else 0.0f
 
-        val yDrop = if (x in config.disconnectRange2) {
-            config.value2 * -abs(sin((1e-5 * x) / PI).toFloat())
+        val yDrop = if (x in config.dropRange) {
+            config.dropAmplitude * -abs(sin((1e-5 * x) / PI).toFloat())
         } else 0.0f
 
         val yCosNoise = 0.1 * cos(0.001 * x)
 
-        val yRndNoise = config.stepProb * random.nextFloat()
+        val yRndNoise = config.linNoiseCoefficient * random.nextFloat()
 
-        return (yNoise + yBoil + yDrop + yCosNoise + yRndNoise + config.defaultPressure).toFloat()
+        return (yNoise + yBoil + yDrop + yCosNoise + yRndNoise + config.normalValue).toFloat()
     }
 }

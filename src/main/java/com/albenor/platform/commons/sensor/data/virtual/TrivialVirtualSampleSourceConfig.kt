@@ -3,19 +3,19 @@ package com.albenor.platform.commons.sensor.data.virtual
 import com.albenor.platform.commons.Time
 
 /**
- * Boil and drop ranges are millisecond offsets within roundPeriod.
+ * Boil and drop ranges are millisecond offsets within simulationPeriod.
  */
 data class TrivialVirtualSampleSourceConfig(
-    val defaultPressure: Float,
+    val normalValue: Float,
 
-    val minStepInterval: Float,
-    val stepProb: Float,
+    val sinNoiseCoefficient: Float,
+    val linNoiseCoefficient: Float,
 
-    val disconnectRange1: LongRange,
-    val value1: Float,
+    val boilRange: LongRange,
+    val boilAmplitude: Float,
 
-    val disconnectRange2: LongRange,
-    val value2: Float,
+    val dropRange: LongRange,
+    val dropAmplitude: Float,
 
-    val roundPeriod: Time
+    val simulationPeriod: Time
 )
