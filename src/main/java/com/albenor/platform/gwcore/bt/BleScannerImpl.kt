@@ -43,7 +43,7 @@ class BleScannerImpl(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             platformScanner = LollipopScanner(::onScanResult)
         } else {
-            platformScanner = JellyBeamScanner(::onScanResult)
+            platformScanner = JellyBeanScanner(::onScanResult)
         }
     }
 

@@ -38,9 +38,9 @@ internal class GattImpl(private val context: Context,
     internal var characteristicsEnabler : CharacteristicsEnabler? = null
 
     /**
-     * BluetoothProfile.STATE_* value from the last callback; 0 equals STATE_DISCONNECTED.
+     * BluetoothProfile.STATE_* value from the last callback.
      */
-    internal var currentGattConnectionState : Int = 0
+    internal var currentGattConnectionState : Int = BluetoothProfile.STATE_DISCONNECTED
 
     internal var resetGattAwaiter : ScheduledFuture<*>? = null
     

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothDevice
  * Uses the pre-Lollipop BluetoothAdapter LE scan API, which is deprecated, hence the suppression.
  */
 @Suppress("DEPRECATION")
-internal class JellyBeamScanner(onResult: (BluetoothDevice, Int, ByteArray) -> Unit)
+internal class JellyBeanScanner(onResult: (BluetoothDevice, Int, ByteArray) -> Unit)
   : PlatformScanner(onResult) {
 
   private val scannerListener =

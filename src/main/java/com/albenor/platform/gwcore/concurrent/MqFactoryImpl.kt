@@ -31,9 +31,9 @@ class MqFactoryImpl(isSelfMemoryOwnership : Boolean)
             // start two threads.
             synchronized(this) {
                 if (!threadPool.containsKey(name)) {
-                    val handler = HandlerThread("HT-for:" + name)
-                    handler.start()
-                    threadPool.put(name, handler)
+                    val newThread = HandlerThread("HT-for:" + name)
+                    newThread.start()
+                    threadPool.put(name, newThread)
                 }
                 thread =  threadPool[name]!!;
             }

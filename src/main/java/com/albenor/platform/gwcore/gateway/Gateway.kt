@@ -36,15 +36,15 @@ abstract class Gateway(
     public val id : Property<String> = InMemoryProperty("")
     val state: Property<State<*>?> = InMemoryProperty(null)
 
-    private var envirnoment: GwEnvironmentSharedPtr? = null
+    private var environment: GwEnvironmentSharedPtr? = null
     private var implementation: GwApplication? = null
     private var stateSubscription: SubscriptionPtr? = null
 
     override fun onStart() {
         // The environment must exist before the application that takes it. The shared pointer owns
         // GwEnvironmentImpl.
-        envirnoment = jgwcore.makeShared(GwEnvironmentImpl(context, applicationVersionString, false));
-        implementation = GwApplicationImpl(envirnoment)
+        environment = jgwcore.makeShared(GwEnvironmentImpl(context, applicationVersionString, false));
+        implementation = GwApplicationImpl(environment)
         eventLog = EventLog(implementation!!.eventLogCache())
         id.value = implementation!!.gatewayId();
         // Subscribed last, so state callbacks find eventLog and id already set.
@@ -63,8 +63,8 @@ abstract class Gateway(
         state.value?.dispose()
         implementation!!.delete();
         implementation = null
-        envirnoment!!.delete()
-        envirnoment = null
+        environment!!.delete()
+        environment = null
 
         // Cleared so observers see no id or state once stopped.
         id.value = ""

@@ -8,13 +8,13 @@ class ConnectionStatusListener(
 ) : (IotHubConnectionStatus, IotHubConnectionStatusChangeReason, Throwable?, Any?) -> Unit {
 
     override fun invoke(
-        p1: IotHubConnectionStatus,
-        p2: IotHubConnectionStatusChangeReason,
-        p3: Throwable?,
-        p4: Any?
+        status: IotHubConnectionStatus,
+        reason: IotHubConnectionStatusChangeReason,
+        throwable: Throwable?,
+        context: Any?
     ) {
         // Passes status, reason, optional cause and context unchanged to the client, which does
         // all the handling.
-        client.onAzureConnectionStatusChanged(p1, p2, p3, p4)
+        client.onAzureConnectionStatusChanged(status, reason, throwable, context)
     }
 }

@@ -7,7 +7,7 @@ import com.microsoft.azure.sdk.iot.device.MessageProperty
  */
 object MessagePropertyFormatter : (MessageProperty) -> String {
 
-    override fun invoke(p1: MessageProperty): String {
-        return "${p1.name}: ${p1.value}"
+    override fun invoke(property: MessageProperty): String {
+        return "${property.name}: ${property.value}"
     }
 }

@@ -7,9 +7,9 @@ class MessageReceivedListener(
     private val client: AzureCloudClient
 ) : (Message, Any?) -> IotHubMessageResult {
 
-    override fun invoke(p1: Message, p2: Any?): IotHubMessageResult {
+    override fun invoke(message: Message, context: Any?): IotHubMessageResult {
         // Returns the client's result unchanged, so the client alone decides the message's
         // outcome.
-        return client.onMessageReceived(p1, p2)
+        return client.onMessageReceived(message, context)
     }
 }

@@ -21,7 +21,7 @@ internal class ReportedStateTask(
                     message,
                     cloudClient.deviceClient
                 ), object : IotHubEventCallback {
-                    override fun execute(responseStatus: IotHubStatusCode?, o: Any?) {
+                    override fun execute(responseStatus: IotHubStatusCode?, context: Any?) {
                         // Results are published on the client's handler thread
                         cloudClient.handler.get()?.post {
                             synchronized(cloudClient) {
