@@ -68,7 +68,7 @@ class PrefsViewModel : ViewModel() {
         })
 
         // Every occurrence of the https_prefix resource text is removed, not only a leading one.
-        operationalServerUrl = extractValueRegardingSeparator(sp.operationalServerUrl.value)
+        operationalServerUrl = removeHttpsPrefix(sp.operationalServerUrl.value)
         collectLogs = InMemoryProperty(
                 CollectLogsEvent(false, null)
         )
@@ -82,9 +82,9 @@ class PrefsViewModel : ViewModel() {
         gatewayName.value = newValue
     }
 
-    private fun extractValueRegardingSeparator(value: String): String {
-        val http_prefix = globalContext.getString(R.string.https_prefix)
-        return value.replace(http_prefix, "")
+    private fun removeHttpsPrefix(value: String): String {
+        val httpsPrefix = globalContext.getString(R.string.https_prefix)
+        return value.replace(httpsPrefix, "")
     }
 
     fun changeGatewayName(name: String) {
