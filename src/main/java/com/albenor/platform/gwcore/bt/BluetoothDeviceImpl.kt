@@ -24,8 +24,8 @@ class BluetoothDeviceImpl(
     override fun address() = address
     override fun createGatt(): GattSharedPtr {
         // Every Gatt gets the default characteristic configurations.
-        val scriptCharacteristicConfigs: CharacteristicConfigurations = jgwcore.getDEFAULT_CONFIGURATIONS()
-        val gatt = GattImpl(context, bluetoothDevice, scriptCharacteristicConfigs, false)
+        val defaultConfigurations: CharacteristicConfigurations = jgwcore.getDEFAULT_CONFIGURATIONS()
+        val gatt = GattImpl(context, bluetoothDevice, defaultConfigurations, false)
         return jgwcore.makeShared(gatt, gatt.deleteListener)
     }
 
