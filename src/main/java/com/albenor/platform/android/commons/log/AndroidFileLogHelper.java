@@ -184,9 +184,9 @@ public class AndroidFileLogHelper {
         try {
             File dir = openLogsDirectory();
             // Earlier description files are removed so only the newest one remains.
-            final File[] descFile = dir.listFiles(DESC_FILES_FILTER);
-            if (descFile != null && descFile.length > 0) {
-                for (final File file : descFile) {
+            final File[] descFiles = dir.listFiles(DESC_FILES_FILTER);
+            if (descFiles != null && descFiles.length > 0) {
+                for (final File file : descFiles) {
                     file.delete();
                 }
             }
